@@ -1,0 +1,327 @@
+package app.games;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics.Analytics;
+import analytics.AnalyticsEvent;
+
+import com.norvano.onlinegames.adapter.GameitemAdapter;
+import com.norvano.onlinegames.model.Games;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import resources.R;
+
+/**
+ * Lists animal games in a grid and opens the chosen one in a custom tab. It also runs a native ad
+ * and one interstitial, whose load, show and retry are driven from the ad callbacks below.
+ */
+public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxAdRevenueListener, GameitemAdapter.GameClickListener {
+    public static final String TAG = GamesFragment4.class.getSimpleName();
+
+    public Adapter adapter;
+    public View rootView;
+    public static final int REQUEST_CODE = 1001; // Request code for the game's custom tab
+
+    public ArrayList<Games> gameList = new ArrayList<>();
+    /**
+     * Set once the first loaded interstitial is shown from onAdLoaded and never cleared, so later
+     * loads are only shown on return from a game.
+     */
+    public boolean interstitialShown = false;
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
+    public FrameLayout nativeAdContainer;
+    public MaxInterstitialAd interstitialAd;
+
+    /**
+     * Counts consecutive interstitial load failures. It sets the retry delay and goes back to 0 on
+     * every successful load.
+     */
+    public int retryAttempt;
+
+    public AnimalGamesFragment() {
+        // Required empty public constructor
+    }
+
+    public static AnimalGamesFragment newInstance() {
+        AnimalGamesFragment fragment = new AnimalGamesFragment();
+        return fragment;
+    }
+
+    /**
+     * Used for native ad revenue. It sends the same fields as onAdRevenuePaid, with revenue
+     * reported in USD.
+     */
+    public static void trackRevenue(MaxAd maxAd) {
+        AnalyticsEvent eventTracker = new AnalyticsEvent("applovin_max_sdk");
+        eventTracker.setRevenue(maxAd.getRevenue(), "USD");
+        eventTracker.setNetwork(maxAd.getNetworkName());
+        eventTracker.setAdUnit(maxAd.getAdUnitId());
+        eventTracker.setPlacement(maxAd.getPlacement());
+        Analytics.trackAdRevenue(eventTracker);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Check if the request code matches
+        if (requestCode == REQUEST_CODE) {
+            // Check if the ad is correctly loaded
+            if (interstitialAd.isReady()) {
+                // Show the ad
+                interstitialAd.showAd();
+            } else {
+                // Ad not loaded correctly, load the ad
+                interstitialAd.loadAd();
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        Log.i(TAG, "onAttach");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_game5, container, false);
+        K();
+        // A fresh list on every view creation, so a recreated view does not add the games a second
+        // time. The grid shows the entries in exactly this order, titles and links as written.
+        gameList = new ArrayList<>();
+        gameList.add(new Games("Animals Puzzle", "https://trynowgames.com/game/animals-puzzle", "", "", R.drawable.animals_puzzle));
+        gameList.add(new Games("Cute Animals Memory ", "https://trynowgames.com/game/cute-animals-memory", "", "", R.drawable.cute_animals_memory));
+        gameList.add(new Games("Animals And Star", "https://trynowgames.com/game/animals-and-star", "", "", R.drawable.animals_and_stars));
+        gameList.add(new Games("Animal Daycare", "https://trynowgames.com/game/animal-daycare", "", "", R.drawable.animal_day_care));
+        gameList.add(new Games(" Picture Slider Animals", "https://trynowgames.com/game/picture-slider-animals", "", "", R.drawable.picture_slider_animils));
+        gameList.add(new Games("Baby Taylor Farm Tour Caring Animals", "https://trynowgames.com/game/baby-taylor-farm-tour-caring-animals", "", "", R.drawable.baby_taylor_farm_tour));
+        gameList.add(new Games("Real Jungle Animals Hunting ", "https://trynowgames.com/game/real-jungle-animals-hunting", "", "", R.drawable.real_jungle_animals_hunting));
+        gameList.add(new Games("Find Seven Differences Animals", "https://trynowgames.com/game/find-seven-differences-animals", "", "", R.drawable.find_sevendiffernce));
+        gameList.add(new Games("What do animals eat", "https://trynowgames.com/game/what-do-animals-eat", "", "", R.drawable.what_do_aimals_eat));
+        gameList.add(new Games("Crazy animals dentist", "https://trynowgames.com/game/crazy-animals-dentist", "", "", R.drawable.crazy_animals_dentist));
+        gameList.add(new Games("Farm Animals Matching Puzzles ", "https://trynowgames.com/game/farm-animals-matching-puzzles", "", "", R.drawable.farm_animals_matching_puzzles));
+        gameList.add(new Games("Animals Mahjong Connection", "https://trynowgames.com/game/animals-mahjong-connection", "", "", R.drawable.animal_mahjong_connection));
+        gameList.add(new Games("Mad Shark online", "https://trynowgames.com/game/mad-shark-online", "", "", R.drawable.mad_shark_online));
+        gameList.add(new Games("Tiger Simulator ", "https://trynowgames.com/game/tiger-simulator", "", "", R.drawable.tiger_simulator));
+        gameList.add(new Games("Point to Point Happy Animals", "https://trynowgames.com/game/point-to-point-happy-animals", "", "", R.drawable.point_to_point_happy_animols));
+        gameList.add(new Games("Paper Animals Pair ", "https://trynowgames.com/game/paper-animals-pair", "", "", R.drawable.paper_animals_pair));
+        gameList.add(new Games("Funky Animals Colouring", "https://trynowgames.com/game/funky-animals-coloring", "", "", R.drawable.funky_animals_coloring));
+        gameList.add(new Games(" Picture Slider Animals", "https://trynowgames.com/game/picture-slider-animals", "", "", R.drawable.picture_slider_animils));
+        gameList.add(new Games("Baby Taylor Farm Tour Caring Animals", "https://trynowgames.com/game/baby-taylor-farm-tour-caring-animals", "", "", R.drawable.baby_taylor_farm_tour));
+        gameList.add(new Games("Real Jungle Animals Hunting ", "https://trynowgames.com/game/real-jungle-animals-hunting", "", "", R.drawable.real_jungle_animals_hunting));
+        gameList.add(new Games("Find Seven Differences Animals", "https://trynowgames.com/game/find-seven-differences-animals", "", "", R.drawable.find_sevendiffernce));
+        gameList.add(new Games("What do animals eat", "https://trynowgames.com/game/what-do-animals-eat", "", "", R.drawable.what_do_aimals_eat));
+        gameList.add(new Games("Crazy animals dentist", "https://trynowgames.com/game/crazy-animals-dentist", "", "", R.drawable.crazy_animals_dentist));
+        gameList.add(new Games("Farm Animals Matching Puzzles ", "https://trynowgames.com/game/farm-animals-matching-puzzles", "", "", R.drawable.farm_animals_matching_puzzles));
+        gameList.add(new Games("Animals Mahjong Connection", "https://trynowgames.com/game/animals-mahjong-connection", "", "", R.drawable.animal_mahjong_connection));
+        gameList.add(new Games("Baby Hazel Learn Animals ", "https://trynowgames.com/game/baby-hazel-learn-animals", "", "", R.drawable.baby_hazel_learn_animals));
+        gameList.add(new Games("Cartoon Colouring for Kids Animals", "https://trynowgames.com/game/cartoon-coloring-for-kids-animals", "", "", R.drawable.cartoon_coloring_for_kids_animals));
+        gameList.add(new Games("Memory Booster Animals", "https://trynowgames.com/game/memory-booster-animals", "", "", R.drawable.memory_boster_animals));
+        gameList.add(new Games(" Cartoon Animals Differences", "https://trynowgames.com/game/cartoon-animals-differences", "", "", R.drawable.cartoon_animals_differences));
+
+        RecyclerView recyclerView = rootView.findViewById(R.id.recycler_game_list5);
+        GameitemAdapter gameitemAdapter = new GameitemAdapter(W1(), gameList, this::onGamegClick);
+        // Three columns in portrait, four in landscape. With any other orientation value neither
+        // branch runs, and the list gets no layout manager or adapter.
+        if (h().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(B(), 3);
+            recyclerView.setLayoutManager(mLayoutManager);
+            recyclerView.setAdapter(gameitemAdapter);
+
+        }
+        if (h().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(B(), 4);
+            recyclerView.setLayoutManager(mLayoutManager);
+            recyclerView.setAdapter(gameitemAdapter);
+        }
+        nativeAdContainer = rootView.findViewById(R.id.native_ad_layout1);
+        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", B());
+        nativeAdLoader.setRevenueListener(maxAd -> trackRevenue(maxAd));
+        nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
+            @Override
+            public void onNativeAdClicked(MaxAd ad) {
+            }
+
+            @Override
+            public void onNativeAdExpired(MaxAd ad) {
+            }
+
+            @Override
+            public void onNativeAdLoadFailed(String s, MaxError error) {
+            }
+
+            @Override
+            public void onNativeAdLoaded(@Nullable MaxNativeAdView maxNativeAdView, MaxAd ad) {
+                // Release the previously shown native ad before showing the new one
+                if (nativeAd != null) {
+                    nativeAdLoader.destroy(nativeAd);
+                }
+                nativeAd = ad;
+                // Clears the container so it holds only the latest ad view.
+                nativeAdContainer.removeAllViews();
+                nativeAdContainer.addView(maxNativeAdView);
+            }
+        });
+        // The load starts after the listener is set, so the loaded ad reaches the callback above.
+        nativeAdLoader.loadAd();
+        // Create the interstitial ad.
+        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", h());
+
+        // Add the ad listener
+        interstitialAd.setListener(this);
+        interstitialAd.setRevenueListener(this);
+
+        // Load the ad
+        interstitialAd.loadAd();
+        return rootView;
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+
+        interstitialAd.destroy();
+        // The held native ad is released through the loader, so it is destroyed before the loader
+        // itself.
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+
+        nativeAdLoader.destroy();
+    }
+
+    // Fragment lifecycle
+    @Override
+    public void f1() {
+        super.f1();
+        Log.i(TAG, "onPause");
+    }
+
+    @Override
+    public void k1() {
+        super.k1();
+        Log.i(TAG, "onResume");
+    }
+
+    @Override
+    public void onAdClicked(@NonNull MaxAd ad) {
+    }
+
+    @Override
+    public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
+        // A failed display starts a new load. The shown flag is left as it was, so the next ad
+        // waits for onActivityResult.
+        interstitialAd.loadAd();
+    }
+
+    @Override
+    public void onAdDisplayed(@NonNull MaxAd ad) {
+    }
+
+    @Override
+    public void onAdHidden(@NonNull MaxAd ad) {
+    }
+
+    @Override
+    public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
+        // Interstitial ad failed to load
+        // Retry with exponentially higher delays up to a maximum delay (in this case 64 seconds)
+
+        retryAttempt++;
+        // Delay is 2^min(6, attempt) seconds: attempt 1 waits 2 s, attempt 2 waits 4 s, attempt 3
+        // waits 8 s, and attempt 6 and above wait 64 s (64000 ms). The cap keeps Math.pow from
+        // growing the delay without bound while loads keep failing.
+        long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
+
+        // The retry runs on the looper of the thread that delivered this callback. Each failure
+        // posts its own retry, and the counter rises until a load succeeds.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                interstitialAd.loadAd();
+            }
+        }, delayMillis);
+    }
+
+    @Override
+    public void onAdLoaded(@NonNull MaxAd ad) { // Interstitial ad is ready to be shown. interstitialAd.isReady() will now return 'true'
+
+        // Shows only the first ad this fragment instance loads; later loads are kept ready for
+        // onActivityResult.
+        if (!interstitialShown) {
+            if (interstitialAd != null && interstitialAd.isReady()) {
+                interstitialAd.showAd();
+                interstitialShown = true; // Set interstitialShown to true after the ad is shown
+            }
+        }
+        // Reset retry attempt
+        retryAttempt = 0;
+    }
+
+    @Override
+    public void onAdRevenuePaid(MaxAd ad) {
+        AnalyticsEvent eventTracker = new AnalyticsEvent("applovin_max_sdk");
+        eventTracker.setRevenue(ad.getRevenue(), "USD");
+        eventTracker.setNetwork(ad.getNetworkName());
+        eventTracker.setAdUnit(ad.getAdUnitId());
+        eventTracker.setPlacement(ad.getPlacement());
+        Analytics.trackAdRevenue(eventTracker);
+    }
+
+    @Override
+    public void onGamegClick(Games mCatList) {
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        // The toolbar color is applied only on API 23 and above.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            builder.y(ContextCompat.getColor(B(), R.color.colorPrimaryDark));
+        }
+        CustomTabsIntent customTabsIntent = builder.build();
+        // Pins the tab to the browser package named here. If that package is missing the launch
+        // throws, the exception is ignored and no result comes back.
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        try {
+            customTabsIntent.intent.setData(Uri.parse(mCatList.getUrl()));
+            // The result returns to onActivityResult under REQUEST_CODE, which is where the
+            // interstitial gets its chance to show.
+            startActivityForResult(customTabsIntent.intent, REQUEST_CODE);
+        } catch (ActivityNotFoundException ignored) {
+        }
+        // Starts a load while the game is open, so an ad can be ready when the user returns. This
+        // runs even when the launch failed.
+        interstitialAd.loadAd();
+    }
+
+}

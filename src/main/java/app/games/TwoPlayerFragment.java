@@ -1,0 +1,346 @@
+package app.games;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c5.e_2;
+import c5.f_2;
+
+import com.norvano.onlinegames.adapter.Adapter;
+import com.norvano.onlinegames.model.Song;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+import f.m0_2;
+import f.o0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import s5.q_2;
+import s5.r_2;
+import s5.w_2;
+
+import t5.p_2;
+import t5.y_2;
+
+import w.d_2;
+
+import app.resources.R;
+
+/**
+ * Same flow as the popular grid, but for two-player games. It uses its own URL and its own
+ * preference file and key, so the two stored lists never overwrite each other. It also registers
+ * as Adapter.GameClickListener through onGamegClick.
+ */
+public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdRevenueListener, Adapter.GameClickListener {
+    public static final String TAG = "f1";
+    /**
+     * Same value as in the popular fragment. Each fragment receives the results of the activities
+     * it started itself, so the shared number does not mix them.
+     */
+    public static final int REQUEST_CODE = 1001;
+    public static String twoPlayerUrl = "https://games-catalog.example/app/two_player.json";
+    public Adapter adapter;
+    public MaxInterstitialAd interstitialAd;
+    public int retryCount;
+    public boolean adShown = false;
+    public ProgressBar progressBar;
+    public MaxNativeAdLoader nativeAdLoader;
+    public MaxAd nativeAd;
+    public FrameLayout nativeAdContainer;
+
+    public TwoPlayerFragment() {
+    }
+
+    public static TwoPlayerFragment newInstance() {return new TwoPlayerFragment();}
+
+    public static void reportRevenue(MaxAd ad) {
+        f_2 e = new f_2("applovin_max_sdk");
+        e.i(ad.getRevenue(), "USD");
+        e.f(ad.getNetworkName());
+        e.h(ad.getAdUnitId());
+        e.g(ad.getPlacement());
+        e_2.B(e);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE) {
+            if (interstitialAd.isReady()) {
+                // Ad is already loaded, show it
+                interstitialAd.showAd();
+            } else {
+                // Ad is not loaded yet, load it
+                interstitialAd.loadAd();
+            }
+        }
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment1, container, false);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(B(), 3));
+        List<Song> songs = new ArrayList<>();
+        Adapter adapter = new Adapter(W1(), songs, this::onGamegClick);
+        recyclerView.setAdapter(adapter);
+
+        // Kept in a field so the request callbacks can reach it. They use it without a null check,
+        // so the network path needs the layout to contain it.
+        progressBar = view.findViewById(R.id.progressBar);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
+        } else {
+            Log.e("TwoPlayerFragment", "ProgressBar is null!");
+        }
+        SharedPreferences sharedPreferences = W1().getSharedPreferences("MyPrefs2", Context.MODE_PRIVATE);
+        // A stored response wins: while "cachedResponse2" exists no request is made, and the grid
+        // keeps the first successful fetch.
+        String cachedResponse = sharedPreferences.getString("cachedResponse2", null);
+        if (cachedResponse != null) {
+            // Parse and display cached data
+            try {
+                JSONArray jsonArray = new JSONArray(cachedResponse);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject jsonSong = jsonArray.getJSONObject(i);
+                    String song = jsonSong.getString("song");
+                    String coverImage = jsonSong.getString("cover_image");
+                    String url = jsonSong.getString("url");
+                    Song songobject = new Song(song, coverImage, url);
+                    songs.add(songobject);
+                }
+                adapter.notifyDataSetChanged();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // Sits outside the try, so the bar is hidden whether or not parsing succeeded.
+            if (progressBar != null) {
+                progressBar.setVisibility(View.GONE);
+            }
+        } else {
+            q_2 requestQueue = y_2.a(B());
+            p_2 request = new p_2(0, twoPlayerUrl, null,
+                    new r_2.b_2<JSONArray>() {
+                        @Override
+                        public void c(JSONArray response) {
+                            progressBar.setVisibility(View.GONE);
+
+                            // Per-entry try: a bad entry is skipped and the rest still load.
+                            for (int i = 0; i < response.length(); i++) {
+                                try {
+                                    JSONObject jsonSong = response.getJSONObject(i);
+                                    String song = jsonSong.getString("song");
+                                    String coverImage = jsonSong.getString("cover_image");
+                                    String url = jsonSong.getString("url");
+                                    Song songobject = new Song(song, coverImage, url);
+                                    songs.add(songobject);
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            adapter.notifyDataSetChanged();
+
+                            // Cache the response
+                            SharedPreferences.Editor editor = sharedPreferences.edit();
+                            editor.putString("cachedResponse2", response.toString());
+                            editor.apply();
+                        }
+                    },
+                    new r_2.a_2() {
+                        @Override
+                        public void a(w_2 error) {
+                            // Nothing is stored on failure, so the next view creation fetches
+                            // again.
+                            progressBar.setVisibility(View.GONE);
+                            Log.e("PopularFragment", "onErrorResponse: " + error.getMessage());
+                        }
+                    });
+            progressBar.setVisibility(View.VISIBLE);
+
+            requestQueue.a(request);
+        }
+
+        nativeAdContainer = view.findViewById(R.id.nativeAdContainer);
+        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", B());
+        nativeAdLoader.setRevenueListener(ad -> reportRevenue(ad));
+        nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
+            @Override
+            public void onNativeAdLoaded(@o0_2 final MaxNativeAdView nativeAdView, final MaxAd ad) {
+                // Cleanup any pre-existing native ad to prevent memory leaks.
+                if (nativeAd != null) {
+                    nativeAdLoader.destroy(nativeAd);
+                }
+
+                // Save ad for cleanup.
+                nativeAd = ad;
+
+                // Add ad view to view.
+                nativeAdContainer.removeAllViews();
+                nativeAdContainer.addView(nativeAdView);
+            }
+
+            // Failures are ignored; only the interstitial has a retry.
+            @Override
+            public void onNativeAdLoadFailed(final String adUnitId, final MaxError error) {
+            }
+
+            @Override
+            public void onNativeAdClicked(final MaxAd ad) {
+            }
+
+            @Override
+            public void onNativeAdExpired(MaxAd ad) {
+            }
+
+        });
+        nativeAdLoader.loadAd();
+
+        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", h());
+        // With this as listener, the first successful interstitial load is shown immediately by
+        // onAdLoaded.
+        interstitialAd.setListener(this);
+        interstitialAd.setRevenueListener(this);
+        interstitialAd.loadAd();
+
+        return view;
+    }
+
+    // Opens the game's URL in a Chrome custom tab and reloads the interstitial
+    @Override
+    public void onGamegClick(Song song) {
+        d_2.a_2 customTabBuilder = new d_2.a_2();
+        // The color is set only from API 23 on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            customTabBuilder.y(u0.d_2.f(B(), R.color.purple_200));
+        }
+        d_2 intent = customTabBuilder.d();
+        // Pinned to Chrome: without it the exception below is swallowed, and the click only
+        // reloads the interstitial.
+        intent.a.setPackage("com.android.chrome");
+        try {
+            Intent intent1 = intent.a;
+            intent1.setData(Uri.parse(song.getUrl()));
+            // REQUEST_CODE brings the return from the game back to onActivityResult.
+            startActivityForResult(intent1, REQUEST_CODE);
+        } catch (ActivityNotFoundException e) {
+        }
+        // Runs on every click, even when no game opened.
+        interstitialAd.loadAd();
+
+    }
+
+    /**
+     * Frees both ads, the native ad via its loader before the loader is destroyed. Needs
+     * onCreateView to have run, as all three fields are set there.
+     */
+    @Override
+    public void U0() {
+        super.U0();
+        interstitialAd.destroy();
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        nativeAdLoader.destroy();
+    }
+
+    @Override
+    public void f1() {
+        super.f1();
+
+        Log.i(TAG, "onPause");
+    }
+
+    @Override
+    public void k1() {
+        Log.i(TAG, "onResume");
+        super.k1();
+    }
+
+    @Override
+    public void onAdLoaded(@m0_2 MaxAd maxAd) {
+        // adShown is never cleared, so each instance auto-shows at most once. Later ads appear
+        // only through onActivityResult.
+        if (!adShown && interstitialAd != null && interstitialAd.isReady()) {
+            interstitialAd.showAd();
+            adShown = true;
+        }
+        // Resetting here restarts the backoff at 2 s for the next failure.
+        retryCount = 0;
+    }
+
+    @Override
+    public void onAdLoadFailed(@m0_2 String adUnitId, @m0_2 MaxError error) {
+        retryCount++;
+        // The wait doubles per failure, with the exponent capped at 6. Failures 1, 2, 3 wait 2, 4,
+        // 8 s; the sixth onward waits 64 s.
+        long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
+
+        // The no-argument Handler runs the retry on the calling thread's Looper.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                interstitialAd.loadAd();
+            }
+        }, delayMillis);
+    }
+
+    @Override
+    public void onAdDisplayed(@m0_2 MaxAd maxAd) {
+
+    }
+
+    @Override
+    public void onAdHidden(@m0_2 MaxAd maxAd) {
+
+    }
+
+    @Override
+    public void onAdClicked(@m0_2 MaxAd maxAd) {
+
+    }
+
+    @Override
+    public void onAdDisplayFailed(@m0_2 MaxAd maxAd, @m0_2 MaxError maxError) {
+        // Retries at once, outside the backoff.
+        interstitialAd.loadAd();
+    }
+
+    @Override
+    public void onAdRevenuePaid(MaxAd ad) {
+        f_2 e = new f_2("applovin_max_sdk");
+        e.i(ad.getRevenue(), "USD");
+        e.f(ad.getNetworkName());
+        e.h(ad.getAdUnitId());
+        e.g(ad.getPlacement());
+        e_2.B(e);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.measurement.service;
+
+/**
+ * Defers runNamedCallback with the name and time fixed at construction.
+ */
+public final class DeferredCallbackTask implements Runnable {
+
+	public final DeferredTaskRunner owner;
+
+	public final long time;
+
+	public final String name;
+
+	public DeferredCallbackTask(DeferredTaskRunner owner,
+			String message, long time) {
+		this.owner = owner;
+		this.name = message;
+		this.time = time;
+	}
+
+	@Override
+	public final void run() {
+		DeferredTaskRunner.runNamedCallback(owner, name, time);
+	}
+}
