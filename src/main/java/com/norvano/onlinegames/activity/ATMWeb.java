@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.ResourceIds;
+import app.resources.R;
 
 public class ATMWeb extends AppCompatActivity {
 
@@ -41,11 +41,11 @@ public class ATMWeb extends AppCompatActivity {
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Confirm Exit..!!")
-                    .e(ResourceIds.DrawableIds.exit_icon)
-                    .l("Do You Want To Exit This Game?")
+                    .setIcon(R.drawable.exit_icon)
+                    .setMessage("Do You Want To Exit This Game?")
 
-                    .b(false)
-                    .y("Yes", new DialogInterface.OnClickListener() {
+                    .setCancelable(false)
+                    .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             // if this button is clicked, close
                             // current activity
@@ -57,12 +57,12 @@ public class ATMWeb extends AppCompatActivity {
 
                         }
                     })
-                    .p("Continue", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("Continue", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
                         }
                     })
-                    .s("Play Again", new DialogInterface.OnClickListener() {
+                    .setNeutralButton("Play Again", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             loadIntentUrl();
 
@@ -90,7 +90,7 @@ public class ATMWeb extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_atm_web);
+        setContentView(R.layout.activity_atm_web);
 
         Window window = getWindow();
 
@@ -98,8 +98,8 @@ public class ATMWeb extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        webView=(WebView)findViewById(ResourceIds.ViewIds.atm_web_view);
-        progressBar=(ProgressBar)findViewById(ResourceIds.ViewIds.atm_progress_bar);
+        webView=(WebView)findViewById(R.id.atm_web_view);
+        progressBar=(ProgressBar)findViewById(R.id.atm_progress_bar);
 
         url =getIntent().getExtras().getString("url1");
         final String myUrl = getIntent().getExtras().getString("url1");

@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.ResourceIds;
+import app.resources.R;
 
 public class AboutsActivity extends AppCompatActivity {
     @SuppressLint("ResourceAsColor")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_abouts);
+        setContentView(R.layout.activity_abouts);
 
 
     }

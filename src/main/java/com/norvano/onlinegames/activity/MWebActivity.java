@@ -35,9 +35,10 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import java.util.concurrent.TimeUnit;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.ResourceIds;
+import app.resources.R;
 
 public class MWebActivity extends AppCompatActivity implements MaxAdListener, MaxAdRevenueListener {
     public static final String TAG = MWebActivity.class.getSimpleName();
@@ -54,16 +55,16 @@ public class MWebActivity extends AppCompatActivity implements MaxAdListener, Ma
     public final void showNoInternetDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("No Internet Connection")
-                .l("Do You Want To Exit This Game?")
+                .setMessage("Do You Want To Exit This Game?")
 
-                .b(false)
-                .y("Play Again", new DialogInterface.OnClickListener() {
+                .setCancelable(false)
+                .setPositiveButton("Play Again", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         loadIntentUrl();
                         dialog.dismiss();
                     }
                 })
-                .p("Open Settings", new DialogInterface.OnClickListener() {
+                .setNegativeButton("Open Settings", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent settingsIntent = new Intent(Settings.ACTION_SETTINGS);
                         startActivity(settingsIntent);
@@ -96,11 +97,11 @@ public class MWebActivity extends AppCompatActivity implements MaxAdListener, Ma
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Confirm Exit..!!")
-                    .e(ResourceIds.DrawableIds.exit_icon)
-                    .l("Do You Want To Exit This Game?")
+                    .setIcon(R.drawable.exit_icon)
+                    .setMessage("Do You Want To Exit This Game?")
 
-                    .b(false)
-                    .y("Yes", new DialogInterface.OnClickListener() {
+                    .setCancelable(false)
+                    .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             // if this button is clicked, close
                             // current activity
@@ -114,13 +115,13 @@ public class MWebActivity extends AppCompatActivity implements MaxAdListener, Ma
 
                         }
                     })
-                    .p("Continue", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("Continue", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
 
                             dialog.cancel();
                         }
                     })
-                    .s("Play Again", new DialogInterface.OnClickListener() {
+                    .setNeutralButton("Play Again", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             webView.reload();
 
@@ -149,7 +150,7 @@ public class MWebActivity extends AppCompatActivity implements MaxAdListener, Ma
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_mweb);
+        setContentView(R.layout.activity_mweb);
 
         Window window = getWindow();
 
@@ -157,8 +158,8 @@ public class MWebActivity extends AppCompatActivity implements MaxAdListener, Ma
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        webView=(WebView)findViewById(ResourceIds.ViewIds.mweb_web_view);
-        progressBar=(ProgressBar)findViewById(ResourceIds.ViewIds.mweb_progress_bar);
+        webView=(WebView)findViewById(R.id.mweb_web_view);
+        progressBar=(ProgressBar)findViewById(R.id.mweb_progress_bar);
 
         url =getIntent().getExtras().getString("url");
         final String myUrl = getIntent().getExtras().getString("url");
@@ -243,15 +244,15 @@ public class MWebActivity extends AppCompatActivity implements MaxAdListener, Ma
                     url.contains("intent://")||url.contains("play.google.com")||url.contains("google.com/maps")||
                     url.contains("facebook.com")||url.contains("twitter.com")||url.contains("instagram.com")
             ) {
-                final w.d_2.a_2 builder = new w.d_2.a_2();
+                final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 if (Build.VERSION.SDK_INT >= 23) {
-    builder.y(u0.d_2.f(MWebActivity.this, ResourceIds.ColorIds.custom_tab_color));
+    builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(MWebActivity.this, R.color.custom_tab_color));
 }
-                builder.d().a.setPackage("com.android.chrome");
-                w.d_2.a_2 builder2 = new w.d_2.a_2();
-                w.d_2 myCustomTabsIntent = builder2.d();
+                builder.build().intent.setPackage("com.android.chrome");
+                CustomTabsIntent.Builder builder2 = new CustomTabsIntent.Builder();
+                CustomTabsIntent myCustomTabsIntent = builder2.build();
                 try {
-                    myCustomTabsIntent.c(MWebActivity.this, Uri.parse(url));
+                    myCustomTabsIntent.launchUrl(MWebActivity.this, Uri.parse(url));
                 } catch (ActivityNotFoundException e) {}
                 return true;
             }

@@ -13,7 +13,7 @@ import com.norvano.onlinegames.model.Song;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.resources.ResourceIds;
+import app.resources.R;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.AdapterViewHolder> {
     public void onBindViewHolder(@NonNull AdapterViewHolder holder, int position) {
         Song song = songs.get(position);
         holder.title.setText(song.getTitle());
-            ((RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView).load(song.getCoverImage()).G0(ResourceIds.DrawableIds.default_cover)).into(holder.coverImage);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView).load(song.getCoverImage()).placeholder(R.drawable.default_cover)).into(holder.coverImage);
 
                 // This is set on every bind so that a recycled row reports the song now at this
                 // position.
@@ -54,7 +54,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.AdapterViewHolder> {
     @NonNull
     @Override
     public AdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(ResourceIds.LayoutIds.item_song, parent, false);
+        View view = inflater.inflate(R.layout.item_song, parent, false);
         return new AdapterViewHolder(view);
     }
 
@@ -69,8 +69,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.AdapterViewHolder> {
 
         public AdapterViewHolder(@NonNull View itemView) {
             super(itemView);
-            coverImage = itemView.findViewById(ResourceIds.ViewIds.image);
-            title = itemView.findViewById(ResourceIds.ViewIds.title);
+            coverImage = itemView.findViewById(R.id.image);
+            title = itemView.findViewById(R.id.title);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvano.onlinegames.model.Games;
 
-import app.resources.ResourceIds;
+import app.resources.R;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class AtmAdapter extends RecyclerView.Adapter<AtmAdapter.AtmViewHolder> {
     @NonNull
     @Override
     public AtmViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.LayoutIds.item_game, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game, parent, false);
         return new AtmViewHolder(view);
     }
 
@@ -81,8 +81,8 @@ public class AtmAdapter extends RecyclerView.Adapter<AtmAdapter.AtmViewHolder> {
         public AtmViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            image = itemView.findViewById(ResourceIds.ViewIds.image);
-            title = itemView.findViewById(ResourceIds.ViewIds.title);
+            image = itemView.findViewById(R.id.image);
+            title = itemView.findViewById(R.id.title);
 
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvano.onlinegames.model.Games;
 
-import app.resources.ResourceIds;
+import app.resources.R;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public class GameitemAdapter extends RecyclerView.Adapter<GameitemAdapter.Gameit
     @NonNull
     @Override
     public GameitemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceIds.LayoutIds.item_game, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game, parent, false);
         return new GameitemViewHolder(view);
     }
 
@@ -79,8 +79,8 @@ public class GameitemAdapter extends RecyclerView.Adapter<GameitemAdapter.Gameit
         public GameitemViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            image = itemView.findViewById(ResourceIds.ViewIds.image);
-            title = itemView.findViewById(ResourceIds.ViewIds.title);
+            image = itemView.findViewById(R.id.image);
+            title = itemView.findViewById(R.id.title);
 
         }
     }

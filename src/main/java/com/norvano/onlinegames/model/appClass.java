@@ -2,7 +2,8 @@ package com.norvano.onlinegames.model;
 
 import android.app.Application;
 
-import com.applovin.sdk.a_2;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
 
 public class appClass extends Application {
     @Override
@@ -10,8 +11,8 @@ public class appClass extends Application {
         super.onCreate();
 
         // Runs once per process, after super.onCreate and before any activity starts.
-        a_2.a("YOUR_APPLOVIN_SDK_KEY", this)
+        AppLovinSdk.getInstance(this).initialize(AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY", this)
                 .setMediationProvider("max")
-                .build();
+                .build(), configuration -> { });
     }
 }

@@ -1,0 +1,29 @@
+package com.norvano.onlinegames.model;
+
+/**
+ * One game of a fixed list: its title, the page that plays it and its thumbnail (a drawable id).
+ * The description and category that the lists pass are empty and not kept.
+ */
+public class Games {
+    public final String title;
+    public final String url;
+    public final int imageResourse;
+
+    public Games(String title, String url, String description, String category, int imageResourse) {
+        this.title = title;
+        this.url = url;
+        this.imageResourse = imageResourse;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getImageResourse() {
+        return imageResourse;
+    }
+}
