@@ -23,8 +23,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
-import app.analytics.AnalyticsEvent;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 
 import com.norvano.onlinegames.adapter.GameitemAdapter;
 import com.norvano.onlinegames.model.Games;
@@ -90,12 +90,12 @@ public class AirGamesFragment extends Fragment implements MaxAdListener, MaxAdRe
      * Revenue is always reported in USD, for both the native loader and the interstitial.
      */
     public static void trackAdRevenue(MaxAd ad) {
-        AnalyticsEvent e = new AnalyticsEvent("applovin_max_sdk");
+        AdjustAdRevenue e = new AdjustAdRevenue("applovin_max_sdk");
         e.setRevenue(ad.getRevenue(), "USD");
-        e.setNetwork(ad.getNetworkName());
-        e.setAdUnit(ad.getAdUnitId());
-        e.setPlacement(ad.getPlacement());
-        Analytics.track(e);
+        e.setAdRevenueNetwork(ad.getNetworkName());
+        e.setAdRevenueUnit(ad.getAdUnitId());
+        e.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(e);
     }
 
     @Override
@@ -342,12 +342,12 @@ public class AirGamesFragment extends Fragment implements MaxAdListener, MaxAdRe
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        AnalyticsEvent e = new AnalyticsEvent("applovin_max_sdk");
+        AdjustAdRevenue e = new AdjustAdRevenue("applovin_max_sdk");
         e.setRevenue(ad.getRevenue(), "USD");
-        e.setNetwork(ad.getNetworkName());
-        e.setAdUnit(ad.getAdUnitId());
-        e.setPlacement(ad.getPlacement());
-        Analytics.track(e);
+        e.setAdRevenueNetwork(ad.getNetworkName());
+        e.setAdRevenueUnit(ad.getAdUnitId());
+        e.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(e);
     }
 
     @Override

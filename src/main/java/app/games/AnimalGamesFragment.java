@@ -23,8 +23,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.Analytics;
-import analytics.AnalyticsEvent;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 
 import com.norvano.onlinegames.adapter.GameitemAdapter;
 import com.norvano.onlinegames.model.Games;
@@ -40,7 +40,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import resources.R;
+import app.resources.R;
 
 /**
  * Lists animal games in a grid and opens the chosen one in a custom tab. It also runs a native ad
@@ -84,12 +84,12 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
      * reported in USD.
      */
     public static void trackRevenue(MaxAd maxAd) {
-        AnalyticsEvent eventTracker = new AnalyticsEvent("applovin_max_sdk");
+        AdjustAdRevenue eventTracker = new AdjustAdRevenue("applovin_max_sdk");
         eventTracker.setRevenue(maxAd.getRevenue(), "USD");
-        eventTracker.setNetwork(maxAd.getNetworkName());
-        eventTracker.setAdUnit(maxAd.getAdUnitId());
-        eventTracker.setPlacement(maxAd.getPlacement());
-        Analytics.trackAdRevenue(eventTracker);
+        eventTracker.setAdRevenueNetwork(maxAd.getNetworkName());
+        eventTracker.setAdRevenueUnit(maxAd.getAdUnitId());
+        eventTracker.setAdRevenuePlacement(maxAd.getPlacement());
+        Adjust.trackAdRevenue(eventTracker);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -118,7 +118,7 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_game5, container, false);
-        K();
+        getParentFragmentManager();
         // A fresh list on every view creation, so a recreated view does not add the games a second
         // time. The grid shows the entries in exactly this order, titles and links as written.
         gameList = new ArrayList<>();
@@ -153,22 +153,22 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
         gameList.add(new Games(" Cartoon Animals Differences", "https://trynowgames.com/game/cartoon-animals-differences", "", "", R.drawable.cartoon_animals_differences));
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recycler_game_list5);
-        GameitemAdapter gameitemAdapter = new GameitemAdapter(W1(), gameList, this::onGamegClick);
+        GameitemAdapter gameitemAdapter = new GameitemAdapter(requireContext(), gameList, this::onGamegClick);
         // Three columns in portrait, four in landscape. With any other orientation value neither
         // branch runs, and the list gets no layout manager or adapter.
-        if (h().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(B(), 3);
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 3);
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setAdapter(gameitemAdapter);
 
         }
-        if (h().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(B(), 4);
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 4);
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setAdapter(gameitemAdapter);
         }
         nativeAdContainer = rootView.findViewById(R.id.native_ad_layout1);
-        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", B());
+        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", getContext());
         nativeAdLoader.setRevenueListener(maxAd -> trackRevenue(maxAd));
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
@@ -198,7 +198,7 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
         // The load starts after the listener is set, so the loaded ad reaches the callback above.
         nativeAdLoader.loadAd();
         // Create the interstitial ad.
-        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", h());
+        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", getActivity());
 
         // Add the ad listener
         interstitialAd.setListener(this);
@@ -210,8 +210,8 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroy() {
+        super.onDestroy();
 
         interstitialAd.destroy();
         // The held native ad is released through the loader, so it is destroyed before the loader
@@ -225,14 +225,14 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
 
     // Fragment lifecycle
     @Override
-    public void f1() {
-        super.f1();
+    public void onPause() {
+        super.onPause();
         Log.i(TAG, "onPause");
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         Log.i(TAG, "onResume");
     }
 
@@ -293,12 +293,12 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        AnalyticsEvent eventTracker = new AnalyticsEvent("applovin_max_sdk");
+        AdjustAdRevenue eventTracker = new AdjustAdRevenue("applovin_max_sdk");
         eventTracker.setRevenue(ad.getRevenue(), "USD");
-        eventTracker.setNetwork(ad.getNetworkName());
-        eventTracker.setAdUnit(ad.getAdUnitId());
-        eventTracker.setPlacement(ad.getPlacement());
-        Analytics.trackAdRevenue(eventTracker);
+        eventTracker.setAdRevenueNetwork(ad.getNetworkName());
+        eventTracker.setAdRevenueUnit(ad.getAdUnitId());
+        eventTracker.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(eventTracker);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The toolbar color is applied only on API 23 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            builder.y(ContextCompat.getColor(B(), R.color.colorPrimaryDark));
+            builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.colorPrimaryDark));
         }
         CustomTabsIntent customTabsIntent = builder.build();
         // Pins the tab to the browser package named here. If that package is missing the launch

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.R;
 
-import c5.e_2;
-import c5.f_2;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 
 import com.norvano.onlinegames.adapter.GameitemAdapter;
 import com.norvano.onlinegames.model.Games;
@@ -35,13 +35,13 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import f.m0_2;
-import f.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import w.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * Shows a fixed grid of web games, each opened in a browser tab, with a native ad in its own
@@ -86,12 +86,12 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
      * both places.
      */
     public static void trackAdRevenue(MaxAd maxAd){
-        f_2 event = new f_2("applovin_max_sdk");
-        event.i(maxAd.getRevenue(), "USD");
-        event.f(maxAd.getNetworkName());
-        event.h(maxAd.getAdUnitId());
-        event.g(maxAd.getPlacement());
-        e_2.B(event);
+        AdjustAdRevenue event = new AdjustAdRevenue("applovin_max_sdk");
+        event.setRevenue(maxAd.getRevenue(), "USD");
+        event.setAdRevenueNetwork(maxAd.getNetworkName());
+        event.setAdRevenueUnit(maxAd.getAdUnitId());
+        event.setAdRevenuePlacement(maxAd.getPlacement());
+        Adjust.trackAdRevenue(event);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
     }
 
     @Override
-    public void onAttach(@m0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         Log.i(TAG, "onAttach");
     }
@@ -122,7 +122,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
         // the container.
         mRootView = inflater.inflate(R.layout.fragment_game_list, container, false);
 
-        K();
+        getParentFragmentManager();
 
         // [games]
         games = new ArrayList<>();
@@ -289,32 +289,32 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
         RecyclerView recyclerView = mRootView.findViewById(R.id.rv_games);
         // Taps on a tile reach onGamegClick through this method reference. The adapter is built
         // once and set in whichever orientation branch matches.
-        GameitemAdapter gameitemAdapter = new GameitemAdapter(W1(), games, this::onGamegClick);
+        GameitemAdapter gameitemAdapter = new GameitemAdapter(requireContext(), games, this::onGamegClick);
 
         // Portrait uses 3 columns and landscape uses 4. Only these two orientation values set a
         // layout manager and adapter. Any other value leaves the list with neither, so no games
         // are shown.
-        if (h().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             // In portrait
-            recyclerView.setLayoutManager(new GridLayoutManager(B(), 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setAdapter(gameitemAdapter);
         }
 
-        if (h().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // In landscape
-            recyclerView.setLayoutManager(new GridLayoutManager(B(), 4));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             recyclerView.setAdapter(gameitemAdapter);
         }
 
         // [native-ads]
         nativeAdContainer = mRootView.findViewById(R.id.ad_parent);
-        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", B());
+        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", getContext());
         // Revenue for native ads goes through trackAdRevenue, because this fragment's own
         // onAdRevenuePaid is registered only on the interstitial.
         nativeAdLoader.setRevenueListener(ad -> trackAdRevenue(ad));
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
-            public void onNativeAdLoaded(@o0_2 final MaxNativeAdView maxNativeAdView, final MaxAd maxAd) {
+            public void onNativeAdLoaded(@Nullable final MaxNativeAdView maxNativeAdView, final MaxAd maxAd) {
                 // Clean up any pre-existing native ad.
                 if ( nativeAd != null ) {
                     nativeAdLoader.destroy(nativeAd);
@@ -336,7 +336,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
         nativeAdLoader.loadAd();
 
         // [interstitial-ads]
-        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", h());
+        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", getActivity());
         interstitialAd.setListener(this);
         interstitialAd.setRevenueListener(this);
         interstitialAd.loadAd();
@@ -344,8 +344,8 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroy() {
+        super.onDestroy();
         interstitialAd.destroy();
         if ( nativeAd != null ) {
             nativeAdLoader.destroy(nativeAd);
@@ -354,39 +354,39 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onPause() {
+        super.onPause();
         Log.i(TAG, "onPause");
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         Log.i(TAG, "onResume");
     }
 
     @Override
     public void onGamegClick(Games notes) {
-        d_2.a_2 builder = new d_2.a_2();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The color resource is looked up and set only on API 23 and up. Older versions build the
         // intent without that call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            builder.y(u0.d_2.f(B(), R.color.white));
+            builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.white));
         }
 
-        d_2 customTabsIntent = builder.d();
+        CustomTabsIntent customTabsIntent = builder.build();
         // Pinning the package means only that browser can take the intent. If it is not installed,
         // startActivityForResult throws ActivityNotFoundException, the catch below swallows it,
         // and no game opens.
-        customTabsIntent.a.setPackage("com.android.chrome");
+        customTabsIntent.intent.setPackage("com.android.chrome");
 
         try {
             // The URL is set inside the try, together with the launch, so a missing browser skips
             // only the launch and not the ad load below.
-            customTabsIntent.a.setData(Uri.parse(notes.getUrl()));
+            customTabsIntent.intent.setData(Uri.parse(notes.getUrl()));
             // Started for a result with REQUEST_CODE_BROWSER so that closing the tab comes back
             // through onActivityResult, where the interstitial is shown.
-            startActivityForResult(customTabsIntent.a, REQUEST_CODE_BROWSER);
+            startActivityForResult(customTabsIntent.intent, REQUEST_CODE_BROWSER);
         } catch (ActivityNotFoundException ignored) {}
 
         // Runs whether or not the tab opened, so an interstitial has time to load while the game
@@ -400,7 +400,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
      * where onActivityResult shows them.
      */
     @Override
-    public void onAdLoaded(@m0_2 MaxAd ad) {
+    public void onAdLoaded(@NonNull MaxAd ad) {
         // Show the first loaded interstitial once, then reset the retry attempt
         if (!interstitialShown) {
             if (interstitialAd != null && interstitialAd.isReady()) {
@@ -415,16 +415,16 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
     }
 
     @Override
-    public void onAdDisplayed(@m0_2 MaxAd ad) { }
+    public void onAdDisplayed(@NonNull MaxAd ad) { }
 
     @Override
-    public void onAdHidden(@m0_2 MaxAd ad) { }
+    public void onAdHidden(@NonNull MaxAd ad) { }
 
     @Override
-    public void onAdClicked(@m0_2 MaxAd ad) { }
+    public void onAdClicked(@NonNull MaxAd ad) { }
 
     @Override
-    public void onAdLoadFailed(@m0_2 String adUnitId, @m0_2 MaxError error) {
+    public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
         // Interstitial ad failed to load. Retry with exponentially higher delays, up to 64 seconds.
         retryAttempt++;
         // The delay doubles with each consecutive failure and stops growing at the sixth: attempt
@@ -444,18 +444,18 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
     }
 
     @Override
-    public void onAdDisplayFailed(@m0_2 MaxAd ad, @m0_2 MaxError error) {
+    public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
         // Interstitial ad failed to display. Load the next ad.
         interstitialAd.loadAd();
     }
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        f_2 event = new f_2("applovin_max_sdk");
-        event.i(ad.getRevenue(), "USD");
-        event.f(ad.getNetworkName());
-        event.h(ad.getAdUnitId());
-        event.g(ad.getPlacement());
-        e_2.B(event);
+        AdjustAdRevenue event = new AdjustAdRevenue("applovin_max_sdk");
+        event.setRevenue(ad.getRevenue(), "USD");
+        event.setAdRevenueNetwork(ad.getNetworkName());
+        event.setAdRevenueUnit(ad.getAdUnitId());
+        event.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(event);
     }
 }

@@ -19,12 +19,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
-import app.analytics.AnalyticsEvent;
-import app.annotations.MaybeNull;
-import app.annotations.NotNull;
-import app.browser.TabIntent;
-import app.compat.ColorCompat;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 import app.resources.R;
 
 import com.norvano.onlinegames.adapter.GameitemAdapter;
@@ -94,7 +94,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
     }
 
     @Override
-    public void onAttach(@NotNull Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         Log.i(TAG, "onAttach");
     }
@@ -221,7 +221,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
             // reference is overwritten, because once overwritten it can no longer be passed to
             // destroy().
             @Override
-            public void onNativeAdLoaded(@MaybeNull final MaxNativeAdView nativeAdView, final MaxAd ad) {
+            public void onNativeAdLoaded(@Nullable final MaxNativeAdView nativeAdView, final MaxAd ad) {
                 // Cleanup any pre-existing native ad to prevent memory leaks.
                 if (GameListFragment2.this.nativeAd != null) {
                     GameListFragment2.this.nativeAdLoader.destroy(GameListFragment2.this.nativeAd);
@@ -281,20 +281,20 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
     }
 
     public static void reportRevenue(final MaxAd ad) {
-        AnalyticsEvent adRevenue = new AnalyticsEvent("applovin_max_sdk");
+        AdjustAdRevenue adRevenue = new AdjustAdRevenue("applovin_max_sdk");
 
         // The currency passed is always "USD", whatever ad it is.
         adRevenue.setRevenue(ad.getRevenue(), "USD");
-        adRevenue.setNetwork(ad.getNetworkName());
-        adRevenue.setAdUnit(ad.getAdUnitId());
-        adRevenue.setPlacement(ad.getPlacement());
+        adRevenue.setAdRevenueNetwork(ad.getNetworkName());
+        adRevenue.setAdRevenueUnit(ad.getAdUnitId());
+        adRevenue.setAdRevenuePlacement(ad.getPlacement());
 
-        Analytics.trackAdRevenue(adRevenue);
+        Adjust.trackAdRevenue(adRevenue);
     }
 
     //ads section
     @Override
-    public void onAdLoaded(@NotNull MaxAd ad) {
+    public void onAdLoaded(@NonNull MaxAd ad) {
         // Only the first interstitial load of this fragment instance shows on its own. The flag is
         // never reset, so later ready ads wait for onActivityResult. retryCount resets on any
         // successful load, so the next failure starts the backoff again at 2 s.
@@ -310,19 +310,19 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
     }
 
     @Override
-    public void onAdDisplayed(@NotNull MaxAd ad) {
+    public void onAdDisplayed(@NonNull MaxAd ad) {
     }
 
     @Override
-    public void onAdHidden(@NotNull MaxAd ad) {
+    public void onAdHidden(@NonNull MaxAd ad) {
     }
 
     @Override
-    public void onAdClicked(@NotNull MaxAd ad) {
+    public void onAdClicked(@NonNull MaxAd ad) {
     }
 
     @Override
-    public void onAdLoadFailed(@NotNull String adUnitId, @NotNull MaxError error) {
+    public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
 
         // Interstitial ad failed to load
         // Retry with exponentially higher delays up to a maximum delay (in this case 64 seconds)
@@ -344,39 +344,39 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
     }
 
     @Override
-    public void onAdDisplayFailed(@NotNull MaxAd ad, @NotNull MaxError error) {
+    public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
         // A failed show reloads at once, with no backoff and no change to retryCount.
         interstitialAd.loadAd();
     }
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        AnalyticsEvent adRevenue = new AnalyticsEvent("applovin_max_sdk");
+        AdjustAdRevenue adRevenue = new AdjustAdRevenue("applovin_max_sdk");
 
         adRevenue.setRevenue(ad.getRevenue(), "USD");
-        adRevenue.setNetwork(ad.getNetworkName());
-        adRevenue.setAdUnit(ad.getAdUnitId());
-        adRevenue.setPlacement(ad.getPlacement());
+        adRevenue.setAdRevenueNetwork(ad.getNetworkName());
+        adRevenue.setAdRevenueUnit(ad.getAdUnitId());
+        adRevenue.setAdRevenuePlacement(ad.getPlacement());
 
-        Analytics.trackAdRevenue(adRevenue);
+        Adjust.trackAdRevenue(adRevenue);
     }
 
 
     @Override
     public void onGamegClick(Games games) {
-        TabIntent.Builder builder = new TabIntent.Builder();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // modify toolbar color
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The toolbar colour is set only from API 23 (M) on; older devices keep the tab's
             // default toolbar.
-            builder.setToolbarColor(ColorCompat.getColor(getContext(), R.color.colorBlack));
+            builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.colorBlack));
         }
 
         // setPackage limits the intent to Chrome. If Chrome is missing, starting it throws
         // ActivityNotFoundException, which is caught, and nothing opens. Starting with
         // CHROME_REQUEST_CODE is what routes the closed tab back through onActivityResult. The
         // interstitial load after the try runs in both cases.
-        TabIntent customTabsIntent = builder.build();
+        CustomTabsIntent customTabsIntent = builder.build();
         // step 2. Set the custom tab package, to let Android know
         // this request is to launch a custom tab, not a normal application
         customTabsIntent.intent.setPackage("com.android.chrome");

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.e_2;
+import com.adjust.sdk.Adjust;
 
 import com.norvano.onlinegames.adapter.GameitemAdapter;
 import com.norvano.onlinegames.model.Games;
@@ -32,13 +32,13 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import f.m0_2;
-import f.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import w.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.resources.R;
 
@@ -62,14 +62,14 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
     public View rootView;
 
     public static void trackAdRevenue(MaxAd ad) {
-        c5.f_2 adRevenue = new c5.f_2("applovin_max_sdk");
+        com.adjust.sdk.AdjustAdRevenue adRevenue = new com.adjust.sdk.AdjustAdRevenue("applovin_max_sdk");
 
-        adRevenue.i(ad.getRevenue(), "USD");
-        adRevenue.f(ad.getNetworkName());
-        adRevenue.h(ad.getAdUnitId());
-        adRevenue.g(ad.getPlacement());
+        adRevenue.setRevenue(ad.getRevenue(), "USD");
+        adRevenue.setAdRevenueNetwork(ad.getNetworkName());
+        adRevenue.setAdRevenueUnit(ad.getAdUnitId());
+        adRevenue.setAdRevenuePlacement(ad.getPlacement());
 
-        e_2.B(adRevenue);
+        Adjust.trackAdRevenue(adRevenue);
     }
 
     /******** AppLovin Ads ********/
@@ -132,7 +132,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
     }
 
     @Override
-    public void onAttach(@m0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         Log.i(TAG,"onAttach");
     }
@@ -146,7 +146,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
         rootView = inflater.inflate(R.layout.game_list_fragment_5, container, false);
 
 
-        K();
+        getParentFragmentManager();
 
         // The list is rebuilt each time the view is created, so the adapter gets a fresh list.
         games = new ArrayList<>();
@@ -180,29 +180,29 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("The king of war","https://trynowgames.com/game/the-king-of-war","","", R.drawable.the_king_of_war));
 
         RecyclerView gameitemList = rootView.findViewById(R.id.gameItemRecycleView);
-        GameitemAdapter gameitemAdapter = new GameitemAdapter(W1(),games, this::onGamegClick);
+        GameitemAdapter gameitemAdapter = new GameitemAdapter(requireContext(),games, this::onGamegClick);
 
         // Portrait uses 3 columns and landscape 4. If the orientation is neither, no layout
         // manager or adapter is set and the grid stays empty.
-        if (Configuration.ORIENTATION_PORTRAIT==h().getResources().getConfiguration().orientation) {
-            gameitemList.setLayoutManager(new GridLayoutManager(B(), 3));
+        if (Configuration.ORIENTATION_PORTRAIT==getActivity().getResources().getConfiguration().orientation) {
+            gameitemList.setLayoutManager(new GridLayoutManager(getContext(), 3));
             gameitemList.setAdapter(gameitemAdapter);
 
         }
 
-        if (Configuration.ORIENTATION_LANDSCAPE == h().getResources().getConfiguration().orientation) {
-            gameitemList.setLayoutManager(new GridLayoutManager(B(), 4));
+        if (Configuration.ORIENTATION_LANDSCAPE == getActivity().getResources().getConfiguration().orientation) {
+            gameitemList.setLayoutManager(new GridLayoutManager(getContext(), 4));
             gameitemList.setAdapter(gameitemAdapter);
         }
 
         // Set up native ad container
         nativeAdContainer = rootView.findViewById(R.id.native_ad_container);
         // Load native ad
-        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", B());
+        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", getContext());
         nativeAdLoader.setRevenueListener(ad -> GameListFragment5.trackAdRevenue(ad));
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
-            public void onNativeAdLoaded(@o0_2 MaxNativeAdView nativeAdView, MaxAd ad) {
+            public void onNativeAdLoaded(@Nullable MaxNativeAdView nativeAdView, MaxAd ad) {
                 // Only one native ad is kept. The previous one is destroyed before the new one
                 // replaces it, and the container is cleared so it holds just the new view.
                 if (getNativeAd(GameListFragment5.this) != null) {
@@ -232,7 +232,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
 
 
         // Interstitial
-        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", h());
+        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", getActivity());
         interstitialAd.setListener(this);
         interstitialAd.setRevenueListener(this);
 
@@ -242,8 +242,8 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroy() {
+        super.onDestroy();
         // The loaded native ad is destroyed through the loader before the loader itself is
         // destroyed.
         interstitialAd.destroy();
@@ -252,38 +252,38 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onPause() {
+        super.onPause();
         Log.i(TAG,"onPause");
 
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         Log.i(TAG,"onResume");
 
     }
 
     //Advertise
     @Override
-    public void onAdClicked(@m0_2 MaxAd maxAd) {}
+    public void onAdClicked(@NonNull MaxAd maxAd) {}
 
     @Override
-    public void onAdDisplayFailed(@m0_2 MaxAd maxAd, @m0_2 MaxError maxError) {
+    public void onAdDisplayFailed(@NonNull MaxAd maxAd, @NonNull MaxError maxError) {
 
         // Starts a new load after a failed display so a later show has an ad.
         interstitialAd.loadAd();
     }
 
     @Override
-    public void onAdDisplayed(@m0_2 MaxAd maxAd) {}
+    public void onAdDisplayed(@NonNull MaxAd maxAd) {}
 
     @Override
-    public void onAdHidden(@m0_2 MaxAd maxAd) {}
+    public void onAdHidden(@NonNull MaxAd maxAd) {}
 
     @Override
-    public void onAdLoadFailed(@m0_2 String maxAdUnitId, @m0_2 MaxError maxError) {
+    public void onAdLoadFailed(@NonNull String maxAdUnitId, @NonNull MaxError maxError) {
         // Interstitial ad failed to load
         // Retry with exponentially higher delays up to a maximum delay (in this case 64 seconds)
 
@@ -302,7 +302,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
     }
 
     @Override
-    public void onAdLoaded(@m0_2 MaxAd maxAd) {
+    public void onAdLoaded(@NonNull MaxAd maxAd) {
         // Interstitial ad is ready to be shown. interstitialAd.isReady() will now return 'true'
 
         if (!interstitialShown) {
@@ -323,31 +323,31 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
      */
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        c5.f_2 adRevenue = new c5.f_2("applovin_max_sdk");
+        com.adjust.sdk.AdjustAdRevenue adRevenue = new com.adjust.sdk.AdjustAdRevenue("applovin_max_sdk");
 
-        adRevenue.i(ad.getRevenue(), "USD");
-        adRevenue.f(ad.getNetworkName());
-        adRevenue.h(ad.getAdUnitId());
-        adRevenue.g(ad.getPlacement());
+        adRevenue.setRevenue(ad.getRevenue(), "USD");
+        adRevenue.setAdRevenueNetwork(ad.getNetworkName());
+        adRevenue.setAdRevenueUnit(ad.getAdUnitId());
+        adRevenue.setAdRevenuePlacement(ad.getPlacement());
 
-        e_2.B(adRevenue);
+        Adjust.trackAdRevenue(adRevenue);
     }
 
     @Override
     public void onGamegClick(Games games) {
-        d_2.a_2 customIntent = new d_2.a_2();
+        CustomTabsIntent.Builder customIntent = new CustomTabsIntent.Builder();
         if (Build.VERSION.SDK_INT >= 23) {
-            customIntent.y(u0.d_2.f(B(), R.color.colorPrimary));
+            customIntent.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorPrimary));
         }
-        d_2 customTabsIntent = customIntent.d();
+        CustomTabsIntent customTabsIntent = customIntent.build();
         // Pinning the package means the tab only opens in Chrome. Without Chrome installed, the
         // launch throws ActivityNotFoundException, which is ignored, and nothing opens.
-        customTabsIntent.a.setPackage("com.android.chrome");
+        customTabsIntent.intent.setPackage("com.android.chrome");
         try {
-            customTabsIntent.a.setData(Uri.parse(games.getUrl()));
+            customTabsIntent.intent.setData(Uri.parse(games.getUrl()));
             // The request code brings the result back to onActivityResult, which handles the
             // interstitial.
-            startActivityForResult(customTabsIntent.a,REQUEST_CODE_BROWSER);
+            startActivityForResult(customTabsIntent.intent,REQUEST_CODE_BROWSER);
         } catch (ActivityNotFoundException ignore) {
         }
         // This runs even when the launch failed, so an interstitial can be loading while the user

@@ -21,8 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.Analytics;
-import analytics.AnalyticsEvent;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 
 import com.norvano.onlinegames.adapter.GameitemAdapter;
 import com.norvano.onlinegames.model.Games;
@@ -83,12 +83,12 @@ public class GameListFragment6 extends Fragment implements MaxAdListener, MaxAdR
      * native ads. Interstitial revenue goes through onAdRevenuePaid, which builds the same event.
      */
     private static void trackAdRevenue(MaxAd ad) {
-        AnalyticsEvent event = new AnalyticsEvent("applovin_max_sdk");
+        AdjustAdRevenue event = new AdjustAdRevenue("applovin_max_sdk");
         event.setRevenue(ad.getRevenue(), "USD");
-        event.setNetwork(ad.getNetworkName());
-        event.setAdUnit(ad.getAdUnitId());
-        event.setPlacement(ad.getPlacement());
-        Analytics.trackAdRevenue(event);
+        event.setAdRevenueNetwork(ad.getNetworkName());
+        event.setAdRevenueUnit(ad.getAdUnitId());
+        event.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(event);
     }
 
 
@@ -309,12 +309,12 @@ public class GameListFragment6 extends Fragment implements MaxAdListener, MaxAdR
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        AnalyticsEvent event = new AnalyticsEvent("applovin_max_sdk");
+        AdjustAdRevenue event = new AdjustAdRevenue("applovin_max_sdk");
         event.setRevenue(ad.getRevenue(), "USD");
-        event.setNetwork(ad.getNetworkName());
-        event.setAdUnit(ad.getAdUnitId());
-        event.setPlacement(ad.getPlacement());
-        Analytics.trackAdRevenue(event);
+        event.setAdRevenueNetwork(ad.getNetworkName());
+        event.setAdRevenueUnit(ad.getAdUnitId());
+        event.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(event);
     }
 
     @Override

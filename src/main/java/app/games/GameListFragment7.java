@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.R;
 
-import c5.e_2;
-import c5.f_2;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 
 import com.norvano.onlinegames.adapter.GameitemAdapter;
 import com.norvano.onlinegames.model.Games;
@@ -35,16 +35,16 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import f.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import w.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import u0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * GameListFragment7 that shows a grid of browser games,
@@ -97,7 +97,7 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.game_item_list1, container, false);
 
-        K();
+        getParentFragmentManager();
 
         games = new ArrayList<>();
         games.add(new Games("Shoot Angry Zombies ", "https://trynowgames.com/game/shoot-angry-zombies", "","", R.drawable.img9));
@@ -116,24 +116,24 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games(" Viking attack", "https://trynowgames.com/game/viking-attack","","", R.drawable.t6));
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view1);
-        GameitemAdapter adapter = new GameitemAdapter(W1(), games, this::onGamegClick);
+        GameitemAdapter adapter = new GameitemAdapter(requireContext(), games, this::onGamegClick);
         // The column count is fixed when the view is built: 3 in portrait, 4 in landscape. If the
         // orientation is neither value, the grid gets no layout manager and no adapter.
-        if (h().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
         {
-            recyclerView.setLayoutManager(new GridLayoutManager(B(), 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setAdapter(adapter);
         }
-        if (h().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
         {
-            recyclerView.setLayoutManager(new GridLayoutManager(B(), 4));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             recyclerView.setAdapter(adapter);
         }
 
         // Native Ads for AppLovin
         adContainer = rootView.findViewById(R.id.ad_layout);
         nativeAdLoader =
-                new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", B());
+                new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", getContext());
         // Native ad revenue is reported through trackAdRevenue, which builds the same event that
         // onAdRevenuePaid builds for the interstitial.
         nativeAdLoader.setRevenueListener(ad -> trackAdRevenue(ad));
@@ -171,7 +171,7 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
         nativeAdLoader.loadAd();
 
         // Initialize the interstitial ad
-        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", h());
+        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", getActivity());
         // This fragment receives both the load/display callbacks and the revenue callbacks for the
         // interstitial.
         interstitialAd.setListener(this);
@@ -185,12 +185,12 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
      * Reports one paid impression: revenue in USD, plus network, ad unit and placement.
      */
     public static void trackAdRevenue(final MaxAd ad) {
-        final f_2 event = new f_2("applovin_max_sdk");
-        event.i(ad.getRevenue(), "USD");
-        event.f(ad.getNetworkName());
-        event.h(ad.getAdUnitId());
-        event.g(ad.getPlacement());
-        e_2.B(event);
+        final AdjustAdRevenue event = new AdjustAdRevenue("applovin_max_sdk");
+        event.setRevenue(ad.getRevenue(), "USD");
+        event.setAdRevenueNetwork(ad.getNetworkName());
+        event.setAdRevenueUnit(ad.getAdUnitId());
+        event.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(event);
     }
 
     /**
@@ -198,8 +198,8 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
      * loader itself.
      */
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroy() {
+        super.onDestroy();
         interstitialAd.destroy();
         if (nativeAd != null) {
             nativeAdLoader.destroy(nativeAd);
@@ -271,12 +271,12 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        f_2 analyticsEvent = new f_2("applovin_max_sdk");
-        analyticsEvent.i(ad.getRevenue(), "USD");
-        analyticsEvent.f(ad.getNetworkName());
-        analyticsEvent.h(ad.getAdUnitId());
-        analyticsEvent.g(ad.getPlacement());
-        e_2.B(analyticsEvent);
+        AdjustAdRevenue analyticsEvent = new AdjustAdRevenue("applovin_max_sdk");
+        analyticsEvent.setRevenue(ad.getRevenue(), "USD");
+        analyticsEvent.setAdRevenueNetwork(ad.getNetworkName());
+        analyticsEvent.setAdRevenueUnit(ad.getAdUnitId());
+        analyticsEvent.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(analyticsEvent);
     }
 
     /**
@@ -290,19 +290,19 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The dark color is applied only on API 23 (M) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            builder.y(ContextCompat.getColor(B(),R.color.dark));
+            builder.setToolbarColor(ContextCompat.getColor(getContext(),R.color.dark));
         }
-        CustomTabsIntent customTabsIntent = builder.d();
+        CustomTabsIntent customTabsIntent = builder.build();
 
         // Set Chrome as the package to handle the custom tabs intent
-        customTabsIntent.a.setPackage("com.android.chrome");
+        customTabsIntent.intent.setPackage("com.android.chrome");
 
         // Try opening the link with Chrome; nothing happens if it is not installed
         try {
-            customTabsIntent.a.setData(Uri.parse(games.getUrl()));
+            customTabsIntent.intent.setData(Uri.parse(games.getUrl()));
             // Started for a result so that coming back from the game reaches onActivityResult with
             // REQUEST_CODE_BROWSER.
-            startActivityForResult(customTabsIntent.a,REQUEST_CODE_BROWSER);
+            startActivityForResult(customTabsIntent.intent,REQUEST_CODE_BROWSER);
 
         } catch (ActivityNotFoundException e) {
 

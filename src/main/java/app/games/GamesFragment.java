@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.e_2;
-import c5.f_2;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 
 import com.norvano.onlinegames.adapter.GameitemAdapter;
 import com.norvano.onlinegames.model.Games;
@@ -33,13 +33,13 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import f.m0_2;
-import f.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import w.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.resources.R;
 
@@ -95,12 +95,12 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
         // Same report as onAdRevenuePaid. It is kept static so the native loader can use it as a
         // method reference without capturing a fragment. MAX gives revenue in US dollars, hence
         // the fixed currency code.
-        final f_2 revenue = new f_2( "applovin_max_sdk" );
-        revenue.i( ad.getRevenue(), "USD" );
-        revenue.f( ad.getNetworkName() );
-        revenue.h( ad.getAdUnitId() );
-        revenue.g( ad.getPlacement() );
-        e_2.B( revenue );
+        final AdjustAdRevenue revenue = new AdjustAdRevenue( "applovin_max_sdk" );
+        revenue.setRevenue( ad.getRevenue(), "USD" );
+        revenue.setAdRevenueNetwork( ad.getNetworkName() );
+        revenue.setAdRevenueUnit( ad.getAdUnitId() );
+        revenue.setAdRevenuePlacement( ad.getPlacement() );
+        Adjust.trackAdRevenue( revenue );
 
     }
 
@@ -121,7 +121,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
         }
     }
     @Override
-    public void onAttach(@m0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach( context );
         Log.i( TAG, "onAttach" );
 
@@ -134,7 +134,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
         rootView = inflater.inflate( R.layout.games_item_grid , container, false );
 
 
-        K();
+        getParentFragmentManager();
 
         // games for the grid
         games = new ArrayList<>();
@@ -226,23 +226,23 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
 
             // The adapter receives the list as built above; clicks go to onGamegClick.
             final RecyclerView recyclerView = rootView.findViewById( R.id.rcv_gridview );
-            final GameitemAdapter gameitemAdapter = new GameitemAdapter( W1( ), games, this::onGamegClick );
+            final GameitemAdapter gameitemAdapter = new GameitemAdapter( requireContext(), games, this::onGamegClick );
 
 //portrait mode
-            if( h().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT  )
+            if( getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT  )
             {
                 // Three columns in portrait.
-                recyclerView.setLayoutManager( new GridLayoutManager( B( ), 3 ) );
+                recyclerView.setLayoutManager( new GridLayoutManager( getContext(), 3 ) );
                 recyclerView.setAdapter( gameitemAdapter );
 
             }
 //landscape mode
 
-            if( h().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE )
+            if( getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE )
             {
                 // Four columns in landscape. If the orientation is neither value, neither branch
                 // runs, and the grid gets no layout manager and no adapter.
-                recyclerView.setLayoutManager( new GridLayoutManager( B( ), 4 ) );
+                recyclerView.setLayoutManager( new GridLayoutManager( getContext(), 4 ) );
                 recyclerView.setAdapter( gameitemAdapter );
 
             }
@@ -251,7 +251,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
 
             nativeAdContainer = rootView.findViewById( R.id.native_ads_container );
 
-            nativeAdLoader = new MaxNativeAdLoader( "YOUR_NATIVE_AD_UNIT_ID", B() );
+            nativeAdLoader = new MaxNativeAdLoader( "YOUR_NATIVE_AD_UNIT_ID", getContext() );
 
             // A static method reference, so this revenue listener holds no reference to the
             // fragment.
@@ -261,7 +261,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
             nativeAdLoader.setNativeAdListener( new MaxNativeAdListener()
                                                 {
                                                     @Override
-                                                    public void onNativeAdLoaded(@o0_2 final MaxNativeAdView nativeAdView, final MaxAd ad)
+                                                    public void onNativeAdLoaded(@Nullable final MaxNativeAdView nativeAdView, final MaxAd ad)
                                                     {
                                                         // Cleanup any pre-existing native ad to prevent memory leaks.
                                                         if ( nativeAd != null )
@@ -314,7 +314,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
 
             // Both listeners are set before loadAd, so the very first load result reaches
             // onAdLoaded or onAdLoadFailed.
-            interstitialAd = new MaxInterstitialAd( "YOUR_INTERSTITIAL_AD_UNIT_ID", h() );
+            interstitialAd = new MaxInterstitialAd( "YOUR_INTERSTITIAL_AD_UNIT_ID", getActivity() );
             interstitialAd.setListener( this );
 
             interstitialAd.setRevenueListener( this );
@@ -328,8 +328,8 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
 
 
         @Override
-        public void U0() {
-            super.U0();
+        public void onDestroy() {
+            super.onDestroy();
             // The interstitial and the last native ad are released before the loader itself. The
             // ad has to be destroyed through the loader while the loader is still alive.
             interstitialAd.destroy();
@@ -340,14 +340,14 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
         }
 
         @Override
-        public void f1() {
-            super.f1();
+        public void onPause() {
+            super.onPause();
             Log.i(TAG, "onPause");
         }
 
         @Override
-        public void k1() {
-            super.k1();
+        public void onResume() {
+            super.onResume();
             Log.i(TAG, "onResume");
         }
 
@@ -355,7 +355,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
 
 
     @Override
-    public void onAdLoaded(@m0_2 final MaxAd ad)
+    public void onAdLoaded(@NonNull final MaxAd ad)
     {
         // After the first automatic show, loads only prepare an ad for the next return from a game
         // tab.
@@ -374,25 +374,25 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
     }
 
     @Override
-    public void onAdDisplayed(@m0_2 final MaxAd ad)
+    public void onAdDisplayed(@NonNull final MaxAd ad)
     {
 
     }
 
     @Override
-    public void onAdClicked(@m0_2 final MaxAd ad)
+    public void onAdClicked(@NonNull final MaxAd ad)
     {
 
     }
 
     @Override
-    public void onAdHidden(@m0_2 final MaxAd ad)
+    public void onAdHidden(@NonNull final MaxAd ad)
     {
 
     }
 
     @Override
-    public void onAdLoadFailed(@m0_2 final String adUnitId, @m0_2 final MaxError error)
+    public void onAdLoadFailed(@NonNull final String adUnitId, @NonNull final MaxError error)
     {
         // The counter keeps growing past 6, but the exponent below stops there.
         retryAttempt++;
@@ -412,7 +412,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
 
 
     @Override
-    public void onAdDisplayFailed(@m0_2 final MaxAd ad, @m0_2 final MaxError error) {
+    public void onAdDisplayFailed(@NonNull final MaxAd ad, @NonNull final MaxError error) {
         // Reloads at once, with no delay and no change to retryAttempt, unlike a load failure.
         interstitialAd.loadAd();
     }
@@ -421,32 +421,32 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
     public void onAdRevenuePaid( final MaxAd ad )
     {
         // Same fields as trackAdRevenue, here for the interstitial's revenue events.
-        final f_2 revenue = new f_2( "applovin_max_sdk" );
-        revenue.i( ad.getRevenue(), "USD" );
-        revenue.f( ad.getNetworkName() );
-        revenue.h( ad.getAdUnitId() );
-        revenue.g( ad.getPlacement() );
-        e_2.B( revenue );
+        final AdjustAdRevenue revenue = new AdjustAdRevenue( "applovin_max_sdk" );
+        revenue.setRevenue( ad.getRevenue(), "USD" );
+        revenue.setAdRevenueNetwork( ad.getNetworkName() );
+        revenue.setAdRevenueUnit( ad.getAdUnitId() );
+        revenue.setAdRevenuePlacement( ad.getPlacement() );
+        Adjust.trackAdRevenue( revenue );
     }
 
 
     @Override
     public void onGamegClick(com.norvano.onlinegames.model.Games game) {
 
-        d_2.a_2 intentBuilder = new d_2.a_2();
+        CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            intentBuilder.y(u0.d_2.f(B(), R.color.chrome));
+            intentBuilder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.chrome));
         }
-        d_2 customTabsIntent = intentBuilder.d();
+        CustomTabsIntent customTabsIntent = intentBuilder.build();
         // Pinning the intent to this package means no other browser is offered. If the package is
         // not installed, the launch throws ActivityNotFoundException, which is caught below, and
         // the game does not open.
-        customTabsIntent.a.setPackage("com.android.chrome");
+        customTabsIntent.intent.setPackage("com.android.chrome");
         try {
-            customTabsIntent.a.setData(Uri.parse(game.getUrl()));
+            customTabsIntent.intent.setData(Uri.parse(game.getUrl()));
             // Starting for a result is what lets onActivityResult show an interstitial when the
             // user comes back.
-            startActivityForResult(customTabsIntent.a, REQUEST_CODE_BROWSER);
+            startActivityForResult(customTabsIntent.intent, REQUEST_CODE_BROWSER);
         } catch (ActivityNotFoundException e) {
             // no Chrome to open the game in
         }

@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.e_2;
-import c5.f_2;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 
 import com.norvano.onlinegames.adapter.GameitemAdapter;
 import com.norvano.onlinegames.model.Games;
@@ -33,15 +33,15 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import f.m0_2;
-import f.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import w.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import resources.R;
+import app.resources.R;
 
 public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdRevenueListener, GameitemAdapter.GameClickListener {
     public Adapter adapter;
@@ -68,8 +68,8 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
     }
 
     @Override
-    public void K0(int requestCode, int resultCode, Intent data) {
-        super.K0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only the result for the game tab opened in onGamegClick is handled. interstitialAd must
         // already exist, so T0 has to run before this point.
         if (requestCode == REQUEST_CODE) {
@@ -81,13 +81,13 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
         }
     }
     @Override
-    public void M0(@m0_2 Context context) {
-        super.M0(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         Log.i(TAG, "onAttach");
     }
 
     @Override
-    public View T0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_gameslist, container, false);
 
         // The list is rebuilt each time the view is created. Without the fresh ArrayList, every
@@ -174,26 +174,26 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
 
         RecyclerView recyclerView = rootView.findViewById(R.id.game);
         // The adapter reports taps back to onGamegClick through this method reference.
-        final GameitemAdapter gameItemAdapter = new GameitemAdapter(W1(), games, this::onGamegClick);
+        final GameitemAdapter gameItemAdapter = new GameitemAdapter(requireContext(), games, this::onGamegClick);
 
         // Only portrait (3 columns) and landscape (4 columns) get a layout manager and adapter.
         // Any other orientation value leaves the grid empty.
-        if (h().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            recyclerView.setLayoutManager(new GridLayoutManager(B(), 3));
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setAdapter(gameItemAdapter);
         }
-        if (h().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            recyclerView.setLayoutManager(new GridLayoutManager(B(), 4));
+        if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
             recyclerView.setAdapter(gameItemAdapter);
         }
         nativeAdContainer = rootView.findViewById(R.id.native_ad_container);
-        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", B());
+        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", getContext());
         // Native ad revenue goes through the same static reporter that onAdRevenuePaid mirrors for
         // the interstitial.
         nativeAdLoader.setRevenueListener(ad -> trackAdRevenue(ad));
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
-            public void onNativeAdLoaded(@o0_2 final MaxNativeAdView nativeAdView, final MaxAd ad) {
+            public void onNativeAdLoaded(@Nullable final MaxNativeAdView nativeAdView, final MaxAd ad) {
                 // Destroy the previously loaded native ad before showing the new one
                 if (nativeAd != null) {
                     nativeAdLoader.destroy(nativeAd);
@@ -215,7 +215,7 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
         nativeAdLoader.loadAd();
 
 
-        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", h());
+        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", getActivity());
         // This fragment receives both the load/display callbacks and the revenue callback for the
         // interstitial.
         interstitialAd.setListener(this);
@@ -227,8 +227,8 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroy() {
+        super.onDestroy();
         // Every ad object created in T0 is released here. The current native ad is destroyed
         // before its loader, and it is null when no native ad ever loaded.
         interstitialAd.destroy();
@@ -241,22 +241,22 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
         // This builds the same event as onAdRevenuePaid, and the two must stay in step. Revenue is
         // always tagged as USD, along with the network, the ad unit and the placement of the
         // impression.
-        final f_2 adRevenueEvent = new f_2("applovin_max_sdk");
-        adRevenueEvent.i(ad.getRevenue(), "USD");
-        adRevenueEvent.f(ad.getNetworkName());
-        adRevenueEvent.h(ad.getAdUnitId());
-        adRevenueEvent.g(ad.getPlacement());
-        e_2.B(adRevenueEvent);
+        final AdjustAdRevenue adRevenueEvent = new AdjustAdRevenue("applovin_max_sdk");
+        adRevenueEvent.setRevenue(ad.getRevenue(), "USD");
+        adRevenueEvent.setAdRevenueNetwork(ad.getNetworkName());
+        adRevenueEvent.setAdRevenueUnit(ad.getAdUnitId());
+        adRevenueEvent.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(adRevenueEvent);
     }
     @Override
-    public void f1() {
-        super.f1();
+    public void onPause() {
+        super.onPause();
         Log.i(TAG, "onPause");
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         Log.i(TAG, "onResume");
     }
 
@@ -269,16 +269,16 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
         Interstitial Listener
     */
     @Override
-    public void onAdDisplayed(@m0_2 final MaxAd ad) {}
+    public void onAdDisplayed(@NonNull final MaxAd ad) {}
 
     @Override
-    public void onAdHidden(@m0_2 final MaxAd ad) {}
+    public void onAdHidden(@NonNull final MaxAd ad) {}
 
     @Override
-    public void onAdClicked(@m0_2 final MaxAd ad) {}
+    public void onAdClicked(@NonNull final MaxAd ad) {}
 
     @Override
-    public void onAdLoadFailed(@m0_2 final String adUnitId, @m0_2 final MaxError error) {
+    public void onAdLoadFailed(@NonNull final String adUnitId, @NonNull final MaxError error) {
         // Interstitial ad failed to load
         // Retry with exponentially higher delays up to a maximum delay (in this case 64 seconds)
         retryAttempt++;
@@ -295,7 +295,7 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
         }, delayMillis);
     }
     @Override
-    public void onAdLoaded(@m0_2 final MaxAd ad) {
+    public void onAdLoaded(@NonNull final MaxAd ad) {
         // Ad is ready for showing.
         if (!interstitialShown) {
             // The null check covers callbacks that arrive before the field is assigned or after it
@@ -312,38 +312,38 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
         retryAttempt = 0;
     }
     @Override
-    public void onAdDisplayFailed(@m0_2 final MaxAd ad, @m0_2 final MaxError error) {
+    public void onAdDisplayFailed(@NonNull final MaxAd ad, @NonNull final MaxError error) {
         // Interstitial ad failed to display; load the next ad.
         interstitialAd.loadAd();
     }
 
     @Override
     public void onAdRevenuePaid(final MaxAd ad) {
-        final f_2 adRevenueEvent = new f_2("applovin_max_sdk");
-        adRevenueEvent.i(ad.getRevenue(), "USD");
-        adRevenueEvent.f(ad.getNetworkName());
-        adRevenueEvent.h(ad.getAdUnitId());
-        adRevenueEvent.g(ad.getPlacement());
-        e_2.B(adRevenueEvent);
+        final AdjustAdRevenue adRevenueEvent = new AdjustAdRevenue("applovin_max_sdk");
+        adRevenueEvent.setRevenue(ad.getRevenue(), "USD");
+        adRevenueEvent.setAdRevenueNetwork(ad.getNetworkName());
+        adRevenueEvent.setAdRevenueUnit(ad.getAdUnitId());
+        adRevenueEvent.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(adRevenueEvent);
     }
 
     @Override
     public void onGamegClick(Games mGames) {
-        d_2.a_2 builder = new d_2.a_2();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // set the color from resources on the builder
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            builder.y(u0.d_2.f(B(), R.color.blackOne));
+            builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.blackOne));
         }
 
         // build the intent
-        d_2 customTabsIntent = builder.d();
+        CustomTabsIntent customTabsIntent = builder.build();
         // The intent is pinned to Chrome, so no other browser can handle it. Without Chrome,
         // startActivityForResult throws ActivityNotFoundException and the click only triggers the
         // ad load below.
-        customTabsIntent.a.setPackage("com.android.chrome");
+        customTabsIntent.intent.setPackage("com.android.chrome");
         try {
-            customTabsIntent.a.setData(Uri.parse(mGames.getUrl()));
-            startActivityForResult(customTabsIntent.a, REQUEST_CODE);
+            customTabsIntent.intent.setData(Uri.parse(mGames.getUrl()));
+            startActivityForResult(customTabsIntent.intent, REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
             // Chrome is not available; the game is not opened
         }

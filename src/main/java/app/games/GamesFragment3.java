@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.R;
 
-import analytics.Analytics;
-import analytics.AnalyticsEvent;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 
 import com.norvano.onlinegames.adapter.GameitemAdapter;
 import com.norvano.onlinegames.model.Games;
@@ -35,15 +35,15 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import compat.Colors;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import browser.BrowserTabIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdRevenueListener,
         GameitemAdapter.GameClickListener {
@@ -98,7 +98,7 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       rootView = inflater.inflate(R.layout.fragment_activitygame3, container, false);
 
-        K();
+        getParentFragmentManager();
 
         // The list is rebuilt each time the view is created, so recreating the view does not
         // duplicate entries.
@@ -150,31 +150,31 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
 
 
         RecyclerView gameRecyclerView = rootView.findViewById(R.id.recycleview);
-        GameitemAdapter gameAdapter = new GameitemAdapter(W1(), games, this::onGamegClick);
+        GameitemAdapter gameAdapter = new GameitemAdapter(requireContext(), games, this::onGamegClick);
 
 
         // Portrait uses 3 columns and landscape uses 4. The adapter is attached only in these two
         // orientation branches.
-        if (h().getResources().getConfiguration().orientation== Configuration.ORIENTATION_PORTRAIT){
-            gameRecyclerView.setLayoutManager(new GridLayoutManager(B(),3));
+        if (getActivity().getResources().getConfiguration().orientation== Configuration.ORIENTATION_PORTRAIT){
+            gameRecyclerView.setLayoutManager(new GridLayoutManager(getContext(),3));
             gameRecyclerView.setAdapter(gameAdapter);
         }
-        if (h().getResources().getConfiguration().orientation==Configuration.ORIENTATION_LANDSCAPE){
-            gameRecyclerView.setLayoutManager(new GridLayoutManager(B(),4));
+        if (getActivity().getResources().getConfiguration().orientation==Configuration.ORIENTATION_LANDSCAPE){
+            gameRecyclerView.setLayoutManager(new GridLayoutManager(getContext(),4));
             gameRecyclerView.setAdapter(gameAdapter);
         }
 
         nativeAdContainer = rootView.findViewById(R.id.native_ad_container);
-        nativeAdLoader = new MaxNativeAdLoader( "YOUR_NATIVE_AD_UNIT_ID",B());
+        nativeAdLoader = new MaxNativeAdLoader( "YOUR_NATIVE_AD_UNIT_ID",getContext());
         // Native ad revenue is reported with the same event name, USD currency and fields as
         // interstitial revenue, so both arrive as a single stream.
         nativeAdLoader.setRevenueListener(ad -> {
-            AnalyticsEvent analyticsEvent = new AnalyticsEvent("applovin_max_sdk");
+            AdjustAdRevenue analyticsEvent = new AdjustAdRevenue("applovin_max_sdk");
             analyticsEvent.setRevenue(ad.getRevenue(), "USD");
-            analyticsEvent.setNetwork(ad.getNetworkName());
-            analyticsEvent.setAdUnit(ad.getAdUnitId());
-        analyticsEvent.setPlacement(ad.getPlacement());
-        Analytics.trackAdRevenue(analyticsEvent);
+            analyticsEvent.setAdRevenueNetwork(ad.getNetworkName());
+            analyticsEvent.setAdRevenueUnit(ad.getAdUnitId());
+        analyticsEvent.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(analyticsEvent);
     });
 
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
@@ -212,7 +212,7 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
         // result is delivered.
         nativeAdLoader.loadAd();
 
-        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", h());
+        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", getActivity());
         // The interstitial listeners are attached before the first load, so its result and revenue
         // reach this fragment.
         interstitialAd.setListener(this);
@@ -226,8 +226,8 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Destroy the ad when done with it
         interstitialAd.destroy();
@@ -242,14 +242,14 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onPause() {
+        super.onPause();
         Log.i(TAG, "onPause");
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         Log.i(TAG, "onResume");
     }
 
@@ -258,12 +258,12 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
      * MaxAd but are not registered as listeners.
      */
     public static void reportAdRevenue(final MaxAd ad) {
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent("applovin_max_sdk");
+        AdjustAdRevenue analyticsEvent = new AdjustAdRevenue("applovin_max_sdk");
         analyticsEvent.setRevenue(ad.getRevenue(), "USD");
-        analyticsEvent.setNetwork(ad.getNetworkName());
-        analyticsEvent.setAdUnit(ad.getAdUnitId());
-        analyticsEvent.setPlacement(ad.getPlacement());
-        Analytics.trackAdRevenue(analyticsEvent);
+        analyticsEvent.setAdRevenueNetwork(ad.getNetworkName());
+        analyticsEvent.setAdRevenueUnit(ad.getAdUnitId());
+        analyticsEvent.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(analyticsEvent);
     }
 
     @Override
@@ -327,26 +327,26 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        AnalyticsEvent analyticsEvent = new AnalyticsEvent("applovin_max_sdk");
+        AdjustAdRevenue analyticsEvent = new AdjustAdRevenue("applovin_max_sdk");
         analyticsEvent.setRevenue(ad.getRevenue(), "USD");
-        analyticsEvent.setNetwork(ad.getNetworkName());
-        analyticsEvent.setAdUnit(ad.getAdUnitId());
-        analyticsEvent.setPlacement(ad.getPlacement());
-        Analytics.trackAdRevenue(analyticsEvent);
+        analyticsEvent.setAdRevenueNetwork(ad.getNetworkName());
+        analyticsEvent.setAdRevenueUnit(ad.getAdUnitId());
+        analyticsEvent.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(analyticsEvent);
     }
 
     @Override
     public void onGamegClick(Games games) {
 
-        BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The toolbar colour is set only on API 23 and above. Older devices keep the builder's
         // default toolbar.
         if (Build.VERSION.SDK_INT >= 23) {
-            int colorInt = Colors.getColor(B(), R.color.colorPrimary);
+            int colorInt = ContextCompat.getColor(getContext(), R.color.colorPrimary);
             builder.setToolbarColor(colorInt);
         }
 
-        BrowserTabIntent customTabsIntent = builder.build();
+        CustomTabsIntent customTabsIntent = builder.build();
 
         // Pinning the package means only that browser can handle the intent. If it is absent, the
         // ActivityNotFoundException below is thrown and the game does not open.

@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.e_2;
-import c5.f_2;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 
 import com.norvano.onlinegames.adapter.GameitemAdapter;
 import com.norvano.onlinegames.model.Games;
@@ -33,15 +33,15 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import app.resources.ResourceIds;
+import app.resources.R;
 
-import f.m0_2;
-import f.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import w.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * Games Fragment
@@ -76,7 +76,7 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
 
     // MaxAdListener implementation
     @Override
-    public void onAdLoaded(@m0_2 MaxAd ad) {
+    public void onAdLoaded(@NonNull MaxAd ad) {
         // The interstitial is shown automatically on load only once per fragment instance. Later
         // loads, from game clicks or display failures, just keep an ad ready for onActivityResult
         // to show.
@@ -89,7 +89,7 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
     }
 
     @Override
-    public void onAdLoadFailed(@m0_2 String adUnitId, @m0_2 MaxError error) {
+    public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
         retryAttempt++;
 
         // Retry with exponentially growing delay, capped at 64 seconds
@@ -106,23 +106,23 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
     }
 
     @Override
-    public void onAdDisplayFailed(@m0_2 MaxAd ad, @m0_2 MaxError error) {
+    public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
         // A display failure reloads at once, with no backoff and without changing retryAttempt.
         interstitialAd.loadAd();
     }
 
     @Override
-    public void onAdDisplayed(@m0_2 MaxAd ad) {
+    public void onAdDisplayed(@NonNull MaxAd ad) {
         // Ad displayed callback
     }
 
     @Override
-    public void onAdClicked(@m0_2 MaxAd ad) {
+    public void onAdClicked(@NonNull MaxAd ad) {
         // Ad clicked callback
     }
 
     @Override
-    public void onAdHidden(@m0_2 MaxAd ad) {
+    public void onAdHidden(@NonNull MaxAd ad) {
         // Ad hidden callback
     }
 
@@ -142,13 +142,13 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
         final double revenue = ad.getRevenue(); // In USD
         final String networkName = ad.getNetworkName();
 
-        final f_2 event = new f_2("applovin_max_sdk");
-        event.i(revenue, "USD");
-        event.f(networkName);
-        event.h(adUnitIdentifier);
-        event.g(placement);
+        final AdjustAdRevenue event = new AdjustAdRevenue("applovin_max_sdk");
+        event.setRevenue(revenue, "USD");
+        event.setAdRevenueNetwork(networkName);
+        event.setAdRevenueUnit(adUnitIdentifier);
+        event.setAdRevenuePlacement(placement);
 
-        e_2.B(event);
+        Adjust.trackAdRevenue(event);
     }
 
     /**
@@ -173,76 +173,76 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
     }
 
     @Override
-    public void onAttach(@m0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         Log.i(TAG, "onAttach");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(ResourceIds.LayoutIds.fragment_games, container, false);
+        rootView = inflater.inflate(R.layout.fragment_games, container, false);
 
-        K();
+        getParentFragmentManager();
 
         // A fresh list is built each time the view is created, so recreating the view does not
         // duplicate entries.
         games = new ArrayList<>();
-        games.add(new Games("Yummy Taco", "https://trynowgames.com/game/yummy-taco", "","",ResourceIds.DrawableIds.yummy_taco));
-        games.add(new Games("Carrom Hero", "https://trynowgames.com/game/carrom-hero", "","",ResourceIds.DrawableIds.carrom_hero));
-        games.add(new Games("Junior Chess", "https://trynowgames.com/game/junior-chess", "","",ResourceIds.DrawableIds.junior_chess));
-        games.add(new Games("Tic Tac Toe", "https://trynowgames.com/game/tic-tac-toe-11", "","",ResourceIds.DrawableIds.tic_tac_toe));
-        games.add(new Games("Zigzag Clash", "https://trynowgames.com/game/zigzag-clash", "","",ResourceIds.DrawableIds.zigzag_clash));
-        games.add(new Games("Ship It Up", "https://trynowgames.com/game/ship-it-up", "","",ResourceIds.DrawableIds.ship_it_up));
-        games.add(new Games("Chess Grandmaster", "https://trynowgames.com/game/chess-grandmaster", "","",ResourceIds.DrawableIds.chess_grandmaster));
-        games.add(new Games("Road Safety", "https://trynowgames.com/game/road-safety", "","",ResourceIds.DrawableIds.road_safety));
-        games.add(new Games("Tiny Tripper", "https://trynowgames.com/game/tiny-tripper", "","",ResourceIds.DrawableIds.tiny_tripper));
-        games.add(new Games("Jelly Bears", "https://trynowgames.com/game/jelly-bears", "","",ResourceIds.DrawableIds.jelly_bears));
-        games.add(new Games("Monsterjong", "https://trynowgames.com/game/monsterjong", "","",ResourceIds.DrawableIds.monsterjong));
-        games.add(new Games("Save Your Pinky", "https://trynowgames.com/game/save-your-pinky", "","",ResourceIds.DrawableIds.save_your_pinky));
-        games.add(new Games("Ludo With Friends", "https://trynowgames.com/game/ludo-with-friends", "","",ResourceIds.DrawableIds.ludo_with_friends));
-        games.add(new Games("Bubble Wipeout", "https://trynowgames.com/game/bubble-wipeout", "","",ResourceIds.DrawableIds.bubble_wipeout));
-        games.add(new Games("Merge Mania", "https://trynowgames.com/game/merge-mania", "","",ResourceIds.DrawableIds.merge_mania));
-        games.add(new Games("Illuminate", "https://jrmyunf6z.play.gamezop.com/g/rkHuVQ-1K", "","",ResourceIds.DrawableIds.illuminate));
-        games.add(new Games("Greedy Gnomes", "https://trynowgames.com/game/greedy-gnomes", "","",ResourceIds.DrawableIds.greedy_gnomes));
-        games.add(new Games("Pebble Boy", "https://trynowgames.com/game/pebble-boy", "","",ResourceIds.DrawableIds.pebble_boy));
-        games.add(new Games("Snack Time", "https://trynowgames.com/game/snack-timeE", "","",ResourceIds.DrawableIds.snack_time));
-        games.add(new Games("Kingdom Fight", "https://trynowgames.com/game/kingdom-fight", "","",ResourceIds.DrawableIds.kingdom_fight));
-        games.add(new Games("Let Me Grow", "https://trynowgames.com/game/let-me-grow", "","",ResourceIds.DrawableIds.let_me_grow));
-        games.add(new Games("Pirates Pillage Aye Aye", "https://trynowgames.com/game/pirates-pillage-aye-aye", "","",ResourceIds.DrawableIds.pirates_pillage_aye_aye));
-        games.add(new Games("Brick Plunge", "https://trynowgames.com/game/brick-plunge", "","",ResourceIds.DrawableIds.brick_plunge));
-        games.add(new Games("Hex Burst", "https://trynowgames.com/game/hex-burst", "","",ResourceIds.DrawableIds.hex_burst));
-        games.add(new Games("Battleships Armada", "https://trynowgames.com/game/battleships-armada", "","",ResourceIds.DrawableIds.battleships_armada));
-        games.add(new Games("Coin Grab", "https://trynowgames.com/game/coin-grab ", "","",ResourceIds.DrawableIds.coin_grab));
-        games.add(new Games("Traffic Command", "https://trynowgames.com/game/traffic-command", "","",ResourceIds.DrawableIds.traffic_command));
-        games.add(new Games("Ludo Dash", "https://trynowgames.com/game/ludo-dash", "","",ResourceIds.DrawableIds.ludo_dash));
-        games.add(new Games("Spell Wizard", "https://trynowgames.com/game/spell-wizard", "","",ResourceIds.DrawableIds.spell_wizard));
-        games.add(new Games("Minesweeper Classic", "https://trynowgames.com/game/minesweeper-classic", "","",ResourceIds.DrawableIds.minesweeper_classic));
-        games.add(new Games("Crazy Pizza", "https://trynowgames.com/game/crazy-pizza", "","",ResourceIds.DrawableIds.crazy_pizza));
-        RecyclerView recyclerView = rootView.findViewById(ResourceIds.ViewIds.recycler_view);
-        GameitemAdapter adapter = new GameitemAdapter(W1(), games,this::onGamegClick);
+        games.add(new Games("Yummy Taco", "https://trynowgames.com/game/yummy-taco", "","",R.drawable.yummy_taco));
+        games.add(new Games("Carrom Hero", "https://trynowgames.com/game/carrom-hero", "","",R.drawable.carrom_hero));
+        games.add(new Games("Junior Chess", "https://trynowgames.com/game/junior-chess", "","",R.drawable.junior_chess));
+        games.add(new Games("Tic Tac Toe", "https://trynowgames.com/game/tic-tac-toe-11", "","",R.drawable.tic_tac_toe));
+        games.add(new Games("Zigzag Clash", "https://trynowgames.com/game/zigzag-clash", "","",R.drawable.zigzag_clash));
+        games.add(new Games("Ship It Up", "https://trynowgames.com/game/ship-it-up", "","",R.drawable.ship_it_up));
+        games.add(new Games("Chess Grandmaster", "https://trynowgames.com/game/chess-grandmaster", "","",R.drawable.chess_grandmaster));
+        games.add(new Games("Road Safety", "https://trynowgames.com/game/road-safety", "","",R.drawable.road_safety));
+        games.add(new Games("Tiny Tripper", "https://trynowgames.com/game/tiny-tripper", "","",R.drawable.tiny_tripper));
+        games.add(new Games("Jelly Bears", "https://trynowgames.com/game/jelly-bears", "","",R.drawable.jelly_bears));
+        games.add(new Games("Monsterjong", "https://trynowgames.com/game/monsterjong", "","",R.drawable.monsterjong));
+        games.add(new Games("Save Your Pinky", "https://trynowgames.com/game/save-your-pinky", "","",R.drawable.save_your_pinky));
+        games.add(new Games("Ludo With Friends", "https://trynowgames.com/game/ludo-with-friends", "","",R.drawable.ludo_with_friends));
+        games.add(new Games("Bubble Wipeout", "https://trynowgames.com/game/bubble-wipeout", "","",R.drawable.bubble_wipeout));
+        games.add(new Games("Merge Mania", "https://trynowgames.com/game/merge-mania", "","",R.drawable.merge_mania));
+        games.add(new Games("Illuminate", "https://jrmyunf6z.play.gamezop.com/g/rkHuVQ-1K", "","",R.drawable.illuminate));
+        games.add(new Games("Greedy Gnomes", "https://trynowgames.com/game/greedy-gnomes", "","",R.drawable.greedy_gnomes));
+        games.add(new Games("Pebble Boy", "https://trynowgames.com/game/pebble-boy", "","",R.drawable.pebble_boy));
+        games.add(new Games("Snack Time", "https://trynowgames.com/game/snack-timeE", "","",R.drawable.snack_time));
+        games.add(new Games("Kingdom Fight", "https://trynowgames.com/game/kingdom-fight", "","",R.drawable.kingdom_fight));
+        games.add(new Games("Let Me Grow", "https://trynowgames.com/game/let-me-grow", "","",R.drawable.let_me_grow));
+        games.add(new Games("Pirates Pillage Aye Aye", "https://trynowgames.com/game/pirates-pillage-aye-aye", "","",R.drawable.pirates_pillage_aye_aye));
+        games.add(new Games("Brick Plunge", "https://trynowgames.com/game/brick-plunge", "","",R.drawable.brick_plunge));
+        games.add(new Games("Hex Burst", "https://trynowgames.com/game/hex-burst", "","",R.drawable.hex_burst));
+        games.add(new Games("Battleships Armada", "https://trynowgames.com/game/battleships-armada", "","",R.drawable.battleships_armada));
+        games.add(new Games("Coin Grab", "https://trynowgames.com/game/coin-grab ", "","",R.drawable.coin_grab));
+        games.add(new Games("Traffic Command", "https://trynowgames.com/game/traffic-command", "","",R.drawable.traffic_command));
+        games.add(new Games("Ludo Dash", "https://trynowgames.com/game/ludo-dash", "","",R.drawable.ludo_dash));
+        games.add(new Games("Spell Wizard", "https://trynowgames.com/game/spell-wizard", "","",R.drawable.spell_wizard));
+        games.add(new Games("Minesweeper Classic", "https://trynowgames.com/game/minesweeper-classic", "","",R.drawable.minesweeper_classic));
+        games.add(new Games("Crazy Pizza", "https://trynowgames.com/game/crazy-pizza", "","",R.drawable.crazy_pizza));
+        RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
+        GameitemAdapter adapter = new GameitemAdapter(requireContext(), games,this::onGamegClick);
 
         // Only portrait and landscape set a layout manager and adapter. Portrait uses 3 columns
         // and landscape uses 4.
-        if ((h().getResources().getConfiguration().orientation) == Configuration.ORIENTATION_PORTRAIT) {
+        if ((getActivity().getResources().getConfiguration().orientation) == Configuration.ORIENTATION_PORTRAIT) {
             // Set column count based on orientation
             int columnCount = 3; // Change this to your desired number of columns
-            recyclerView.setLayoutManager(new GridLayoutManager(B(), columnCount));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
             recyclerView.setAdapter(adapter);
         }
-        if ((h().getResources().getConfiguration().orientation) == Configuration.ORIENTATION_LANDSCAPE) {
+        if ((getActivity().getResources().getConfiguration().orientation) == Configuration.ORIENTATION_LANDSCAPE) {
             // Set column count based on orientation
             int columnCount = 4; // Change this to your desired number of columns
-            recyclerView.setLayoutManager(new GridLayoutManager(B(), columnCount));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), columnCount));
             recyclerView.setAdapter(adapter);
         }
 
-        adContainer = rootView.findViewById(ResourceIds.ViewIds.native_ad_container);
-        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", B());
+        adContainer = rootView.findViewById(R.id.native_ad_container);
+        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", getContext());
         // Native ad revenue goes through the same reporting as the interstitial.
         nativeAdLoader.setRevenueListener(ad -> trackAdRevenue(ad));
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
-            public void onNativeAdLoaded(@o0_2 final MaxNativeAdView nativeAdView, final MaxAd ad)
+            public void onNativeAdLoaded(@Nullable final MaxNativeAdView nativeAdView, final MaxAd ad)
             {
                 // Clean up any pre-existing native ad
                 if (nativeAd != null)
@@ -283,7 +283,7 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
         nativeAdLoader.loadAd();
 
         // Initialize Interstitial Ad
-        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", h());
+        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", getActivity());
         // The fragment itself receives load and display callbacks, which drive the retry and
         // auto-show logic.
         interstitialAd.setListener(this);
@@ -295,8 +295,8 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroy() {
+        super.onDestroy();
         // Destroy the interstitial ad when the fragment is destroyed
         interstitialAd.destroy();
 
@@ -324,20 +324,20 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
 
     @Override
     public void onGamegClick(Games game) {
-        d_2.a_2 builder = new d_2.a_2();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The toolbar color is applied only on API 23 and above. Lower versions open the tab
         // without it.
         if (Build.VERSION.SDK_INT >= 23) {
-            builder.y(u0.d_2.f(B(), ResourceIds.ColorIds.toolbar_color));
+            builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.toolbar_color));
         }
-        d_2 customTabsIntent = builder.d();
+        CustomTabsIntent customTabsIntent = builder.build();
         // Pinning the package means that if Chrome is absent, the start throws
         // ActivityNotFoundException and the game is not opened at all.
-        customTabsIntent.a.setPackage("com.android.chrome");
+        customTabsIntent.intent.setPackage("com.android.chrome");
         try {
             // The URL goes into the intent as given. It is not validated before the launch.
-            customTabsIntent.a.setData(Uri.parse(game.getUrl()));
-            startActivityForResult(customTabsIntent.a, REQUEST_CODE_BROWSER);
+            customTabsIntent.intent.setData(Uri.parse(game.getUrl()));
+            startActivityForResult(customTabsIntent.intent, REQUEST_CODE_BROWSER);
         } catch (ActivityNotFoundException e) {
             // Chrome isn't installed
         }

@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.e_2;
-import c5.f_2;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 
 import com.norvano.onlinegames.adapter.GameitemAdapter;
 import com.norvano.onlinegames.model.Games;
@@ -33,15 +33,15 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import f.m0_2;
-import f.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import w.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
-import app.resources.ResourceIds;
+import app.resources.R;
 
 /**
  * Shows a grid of web games that open in a Chrome custom tab. It keeps one native ad in
@@ -84,12 +84,12 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 	{
 		// One event per revenue callback. The revenue is tagged as USD, along with the network
 		// name, ad unit id and placement.
-		f_2 event = new f_2("applovin_max_sdk");
-		event.i(ad.getRevenue(), "USD");
-		event.f(ad.getNetworkName());
-		event.h(ad.getAdUnitId());
-		event.g(ad.getPlacement());
-		e_2.B(event);
+		AdjustAdRevenue event = new AdjustAdRevenue("applovin_max_sdk");
+		event.setRevenue(ad.getRevenue(), "USD");
+		event.setAdRevenueNetwork(ad.getNetworkName());
+		event.setAdRevenueUnit(ad.getAdUnitId());
+		event.setAdRevenuePlacement(ad.getPlacement());
+		Adjust.trackAdRevenue(event);
 	}
 	
 	@Override
@@ -115,7 +115,7 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 	
 	
 	@Override
-	public void onAttach(@m0_2 Context context){
+	public void onAttach(@NonNull Context context){
 		super.onAttach(context);
 		Log.i(TAG,"onAttach");
 	}
@@ -123,158 +123,158 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-		rootView=inflater.inflate(ResourceIds.layout.fragment_games,container,false);
+		rootView=inflater.inflate(R.layout.fragment_games,container,false);
 		
-		K();
+		getParentFragmentManager();
 		
 		// The list is rebuilt each time the view is created, so recreating the view does not add
 		// duplicate entries.
 		games=new ArrayList<Games>();
 		
 		
-		games.add(new Games("Catch a pult","https://trynowgames.com/game/catch-a-pult","","",ResourceIds.drawable.catch_a_pult));
+		games.add(new Games("Catch a pult","https://trynowgames.com/game/catch-a-pult","","",R.drawable.catch_a_pult));
 		
-		games.add(new Games("One More Flight","https://trynowgames.com/game/one-more-flight","","",ResourceIds.drawable.one_more_flight));
+		games.add(new Games("One More Flight","https://trynowgames.com/game/one-more-flight","","",R.drawable.one_more_flight));
 		
-		games.add(new Games("Flying School","https://trynowgames.com/game/flying-school","","",ResourceIds.drawable.flying_school));
+		games.add(new Games("Flying School","https://trynowgames.com/game/flying-school","","",R.drawable.flying_school));
 		
-		games.add(new Games("Zoo run ","https://trynowgames.com/game/zoo-run","","",ResourceIds.drawable.zoo_run));
+		games.add(new Games("Zoo run ","https://trynowgames.com/game/zoo-run","","",R.drawable.zoo_run));
 		
-		games.add(new Games("Stick panda ","https://trynowgames.com/game/stick-panda","","",ResourceIds.drawable.stick_panda));
+		games.add(new Games("Stick panda ","https://trynowgames.com/game/stick-panda","","",R.drawable.stick_panda));
 		
-		games.add(new Games(" Stick monkey","https://trynowgames.com/game/stick-monkey","","",ResourceIds.drawable.stick_monkey));
+		games.add(new Games(" Stick monkey","https://trynowgames.com/game/stick-monkey","","",R.drawable.stick_monkey));
 		
-		games.add(new Games("Stack jump ","https://trynowgames.com/game/stack-jump","","",ResourceIds.drawable.stack_jump));
+		games.add(new Games("Stack jump ","https://trynowgames.com/game/stack-jump","","",R.drawable.stack_jump));
 		
-		games.add(new Games("Floor jumper-escape ","https://trynowgames.com/game/floor-jumper-escape","","",ResourceIds.drawable.floor_jumper_escape));
+		games.add(new Games("Floor jumper-escape ","https://trynowgames.com/game/floor-jumper-escape","","",R.drawable.floor_jumper_escape));
 		
-		games.add(new Games("Ninja run ","https://trynowgames.com/game/ninja-run","","",ResourceIds.drawable.ninja_run));
+		games.add(new Games("Ninja run ","https://trynowgames.com/game/ninja-run","","",R.drawable.ninja_run));
 		
-		games.add(new Games("Fruit snake ","https://trynowgames.com/game/fruit-snake","","",ResourceIds.drawable.fruit_snake));
+		games.add(new Games("Fruit snake ","https://trynowgames.com/game/fruit-snake","","",R.drawable.fruit_snake));
 		
-		games.add(new Games("Gold miner jack","https://trynowgames.com/game/gold-miner-jack","","",ResourceIds.drawable.gold_miner_jack));
+		games.add(new Games("Gold miner jack","https://trynowgames.com/game/gold-miner-jack","","",R.drawable.gold_miner_jack));
 		
-		games.add(new Games("Fruit slasher ","https://trynowgames.com/game/fruit-slasher","","",ResourceIds.drawable.fruit_slasher));
+		games.add(new Games("Fruit slasher ","https://trynowgames.com/game/fruit-slasher","","",R.drawable.fruit_slasher));
 		
-		games.add(new Games("Defence champion ","https://trynowgames.com/game/defence-champion","","",ResourceIds.drawable.defence_champion));
+		games.add(new Games("Defence champion ","https://trynowgames.com/game/defence-champion","","",R.drawable.defence_champion));
 		
-		games.add(new Games("Dead land adventure 2 ","https://trynowgames.com/game/dead-land-adventure","","",ResourceIds.drawable.dead_land_adventure));
+		games.add(new Games("Dead land adventure 2 ","https://trynowgames.com/game/dead-land-adventure","","",R.drawable.dead_land_adventure));
 		
-		games.add(new Games("Flappy pig ","https://trynowgames.com/game/flappy-pig","","",ResourceIds.drawable.flappy_pig));
+		games.add(new Games("Flappy pig ","https://trynowgames.com/game/flappy-pig","","",R.drawable.flappy_pig));
 		
-		games.add(new Games("Piggybank adventure ","https://trynowgames.com/game/piggybank-adventure","","",ResourceIds.drawable.piggybank_adventure));
+		games.add(new Games("Piggybank adventure ","https://trynowgames.com/game/piggybank-adventure","","",R.drawable.piggybank_adventure));
 		
-		games.add(new Games("Plumber ","https://trynowgames.com/game/plumber","","",ResourceIds.drawable.plumber));
+		games.add(new Games("Plumber ","https://trynowgames.com/game/plumber","","",R.drawable.plumber));
 		
-		games.add(new Games("Playful kitty ","https://trynowgames.com/game/playful-kitty-game","","",ResourceIds.drawable.playful_kitty));
+		games.add(new Games("Playful kitty ","https://trynowgames.com/game/playful-kitty-game","","",R.drawable.playful_kitty));
 		
-		games.add(new Games("Jump jump ","https://trynowgames.com/game/jump-jump","","",ResourceIds.drawable.jump_jump));
+		games.add(new Games("Jump jump ","https://trynowgames.com/game/jump-jump","","",R.drawable.jump_jump));
 		
-		games.add(new Games("Joee adventure ","https://trynowgames.com/game/joee-adventure","","",ResourceIds.drawable.joee_adventure));
+		games.add(new Games("Joee adventure ","https://trynowgames.com/game/joee-adventure","","",R.drawable.joee_adventure));
 		
-		games.add(new Games("Escape Run","https://trynowgames.com/game/escape-run","","",ResourceIds.drawable.escape_run));
+		games.add(new Games("Escape Run","https://trynowgames.com/game/escape-run","","",R.drawable.escape_run));
 		
-		games.add(new Games("Jumpy The First Jumper","https://trynowgames.com/game/jumpy-the-first-jumper","","",ResourceIds.drawable.jumpy_the_first_jumper));
+		games.add(new Games("Jumpy The First Jumper","https://trynowgames.com/game/jumpy-the-first-jumper","","",R.drawable.jumpy_the_first_jumper));
 		
-		games.add(new Games("Jumpy Ape Joe","https://trynowgames.com/game/jumpy-ape-joe","","",ResourceIds.drawable.jumpy_ape_joe));
+		games.add(new Games("Jumpy Ape Joe","https://trynowgames.com/game/jumpy-ape-joe","","",R.drawable.jumpy_ape_joe));
 		
-		games.add(new Games("Dont Touch the Wall","https://trynowgames.com/game/dont-touch-the-wall","","",ResourceIds.drawable.dont_touch_the_wall));
+		games.add(new Games("Dont Touch the Wall","https://trynowgames.com/game/dont-touch-the-wall","","",R.drawable.dont_touch_the_wall));
 		
-		games.add(new Games("Alfy","https://trynowgames.com/game/alfy-games","","",ResourceIds.drawable.alfy));
+		games.add(new Games("Alfy","https://trynowgames.com/game/alfy-games","","",R.drawable.alfy));
 		
-		games.add(new Games("Snappy Spy","https://trynowgames.com/game/snappy-spy","","",ResourceIds.drawable.snappy_spy));
+		games.add(new Games("Snappy Spy","https://trynowgames.com/game/snappy-spy","","",R.drawable.snappy_spy));
 		
-		games.add(new Games("Dodge Bot","https://trynowgames.com/game/dodge-bot","","",ResourceIds.drawable.dodge_bot));
+		games.add(new Games("Dodge Bot","https://trynowgames.com/game/dodge-bot","","",R.drawable.dodge_bot));
 		
-		games.add(new Games("Nosedive","https://trynowgames.com/game/nosedive-games","","",ResourceIds.drawable.nosedive));
+		games.add(new Games("Nosedive","https://trynowgames.com/game/nosedive-games","","",R.drawable.nosedive));
 		
-		games.add(new Games("Fruit Chef ","https://trynowgames.com/game/fruit-chef","","",ResourceIds.drawable.fruit_chef));
+		games.add(new Games("Fruit Chef ","https://trynowgames.com/game/fruit-chef","","",R.drawable.fruit_chef));
 		
-		games.add(new Games(" Droid-O","https://trynowgames.com/game/droid-o","","",ResourceIds.drawable.droid_o));
+		games.add(new Games(" Droid-O","https://trynowgames.com/game/droid-o","","",R.drawable.droid_o));
 		
-		games.add(new Games("Robo Clone ","https://trynowgames.com/game/robo-clone-game","","",ResourceIds.drawable.robo_clone));
+		games.add(new Games("Robo Clone ","https://trynowgames.com/game/robo-clone-game","","",R.drawable.robo_clone));
 		
-		games.add(new Games("Birds VS Blocks ","https://trynowgames.com/game/birds-vs-blocks ","","",ResourceIds.drawable.birds_vs_blocks));
+		games.add(new Games("Birds VS Blocks ","https://trynowgames.com/game/birds-vs-blocks ","","",R.drawable.birds_vs_blocks));
 		
-		games.add(new Games("The Office Guy ","https://trynowgames.com/game/the-office-guy ","","",ResourceIds.drawable.the_office_guy));
+		games.add(new Games("The Office Guy ","https://trynowgames.com/game/the-office-guy ","","",R.drawable.the_office_guy));
 		
-		games.add(new Games(" Knights Diamond","https://trynowgames.com/game/-knights-diamond-game","","",ResourceIds.drawable.knights_diamond));
+		games.add(new Games(" Knights Diamond","https://trynowgames.com/game/-knights-diamond-game","","",R.drawable.knights_diamond));
 		
-		games.add(new Games("Jimbo Jump","https://trynowgames.com/game/jimbo-jump","","",ResourceIds.drawable.jimbo_jump));
+		games.add(new Games("Jimbo Jump","https://trynowgames.com/game/jimbo-jump","","",R.drawable.jimbo_jump));
 		
-		games.add(new Games("Enchanted Waters","https://trynowgames.com/game/enchanted-waters","","",ResourceIds.drawable.enchanted_waters));
+		games.add(new Games("Enchanted Waters","https://trynowgames.com/game/enchanted-waters","","",R.drawable.enchanted_waters));
 		
-		games.add(new Games("Penguin Skip","https://trynowgames.com/game/penguin-skip","","",ResourceIds.drawable.penguin_skip));
+		games.add(new Games("Penguin Skip","https://trynowgames.com/game/penguin-skip","","",R.drawable.penguin_skip));
 		
-		games.add(new Games("Aqua Thief","https://trynowgames.com/game/aqua-thief","","",ResourceIds.drawable.aqua_thief));
+		games.add(new Games("Aqua Thief","https://trynowgames.com/game/aqua-thief","","",R.drawable.aqua_thief));
 		
-		games.add(new Games("Hero Archer","https://trynowgames.com/game/hero-archer","","",ResourceIds.drawable.hero_archer));
+		games.add(new Games("Hero Archer","https://trynowgames.com/game/hero-archer","","",R.drawable.hero_archer));
 		
-		games.add(new Games("Monster Wants Candy","https://trynowgames.com/game/monster-wants-candy","","",ResourceIds.drawable.monster_wants_candy));
+		games.add(new Games("Monster Wants Candy","https://trynowgames.com/game/monster-wants-candy","","",R.drawable.monster_wants_candy));
 		
-		games.add(new Games("Astro Knot","https://trynowgames.com/game/astro-knot","","",ResourceIds.drawable.astro_knot));
+		games.add(new Games("Astro Knot","https://trynowgames.com/game/astro-knot","","",R.drawable.astro_knot));
 		
-		games.add(new Games("Rope Ninja","https://trynowgames.com/game/rope-ninja","","",ResourceIds.drawable.rope_ninja));
+		games.add(new Games("Rope Ninja","https://trynowgames.com/game/rope-ninja","","",R.drawable.rope_ninja));
 		
-		games.add(new Games("Holiday Cheer","https://trynowgames.com/game/holiday-cheer","","",ResourceIds.drawable.holiday_cheer));
+		games.add(new Games("Holiday Cheer","https://trynowgames.com/game/holiday-cheer","","",R.drawable.holiday_cheer));
 		
-		games.add(new Games("Odd One Out","https://trynowgames.com/game/odd-one-out","","",ResourceIds.drawable.odd_one_out));
+		games.add(new Games("Odd One Out","https://trynowgames.com/game/odd-one-out","","",R.drawable.odd_one_out));
 		
-		games.add(new Games("Knife Flip","https://trynowgames.com/game/knife-flip","","",ResourceIds.drawable.knife_flip));
+		games.add(new Games("Knife Flip","https://trynowgames.com/game/knife-flip","","",R.drawable.knife_flip));
 		
-		games.add(new Games("Rollout","https://trynowgames.com/game/rollout","","",ResourceIds.drawable.rollout));
+		games.add(new Games("Rollout","https://trynowgames.com/game/rollout","","",R.drawable.rollout));
 		
-		games.add(new Games("Submarine Dash","https://trynowgames.com/game/submarine-dash","","",ResourceIds.drawable.submarine_dash));
+		games.add(new Games("Submarine Dash","https://trynowgames.com/game/submarine-dash","","",R.drawable.submarine_dash));
 		
-		games.add(new Games("Sir Bottomtight","https://trynowgames.com/game/sir-bottomtight","","",ResourceIds.drawable.sir_bottomtight));
+		games.add(new Games("Sir Bottomtight","https://trynowgames.com/game/sir-bottomtight","","",R.drawable.sir_bottomtight));
 		
-		games.add(new Games("Snakes and Ladders","https://trynowgames.com/game/snakes-and-ladders","","",ResourceIds.drawable.snakes_and_ladders));
+		games.add(new Games("Snakes and Ladders","https://trynowgames.com/game/snakes-and-ladders","","",R.drawable.snakes_and_ladders));
 		
-		games.add(new Games("Knight Ride","https://trynowgames.com/game/knight-ride","","",ResourceIds.drawable.knight_ride));
+		games.add(new Games("Knight Ride","https://trynowgames.com/game/knight-ride","","",R.drawable.knight_ride));
 		
-		games.add(new Games("Saucer Dodge","https://YOUR_PROPERTY_ID.play.gamezop.com/g/B1Gbjphf_gZ","","",ResourceIds.drawable.saucer_dodge));
+		games.add(new Games("Saucer Dodge","https://YOUR_PROPERTY_ID.play.gamezop.com/g/B1Gbjphf_gZ","","",R.drawable.saucer_dodge));
 		
-		games.add(new Games("Battle Fish","https://trynowgames.com/game/battle-fish","","",ResourceIds.drawable.battle_fish));
+		games.add(new Games("Battle Fish","https://trynowgames.com/game/battle-fish","","",R.drawable.battle_fish));
 		
-		games.add(new Games("Go Chicken Go","https://trynowgames.com/game/go-chicken-go","","",ResourceIds.drawable.go_chicken_go));
+		games.add(new Games("Go Chicken Go","https://trynowgames.com/game/go-chicken-go","","",R.drawable.go_chicken_go));
 		
-		games.add(new Games("Sticky Goo","https://trynowgames.com/game/sticky-goo","","",ResourceIds.drawable.sticky_goo));
+		games.add(new Games("Sticky Goo","https://trynowgames.com/game/sticky-goo","","",R.drawable.sticky_goo));
 		
-		games.add(new Games("Colour Chase","https://trynowgames.com/game/colour-chase","","",ResourceIds.drawable.colour_chase));
+		games.add(new Games("Colour Chase","https://trynowgames.com/game/colour-chase","","",R.drawable.colour_chase));
 		
-		games.add(new Games("TheSea LionAct","https://trynowgames.com/game/thesea-lionact","","",ResourceIds.drawable.thesea_lionact));
+		games.add(new Games("TheSea LionAct","https://trynowgames.com/game/thesea-lionact","","",R.drawable.thesea_lionact));
 		
-		games.add(new Games("Sway Bay","https://trynowgames.com/game/sway-bay","","",ResourceIds.drawable.sway_bay));
+		games.add(new Games("Sway Bay","https://trynowgames.com/game/sway-bay","","",R.drawable.sway_bay));
 		
-		games.add(new Games("Terra Infirma","https://trynowgames.com/game/terra-infirma","","",ResourceIds.drawable.terra_infirma));
+		games.add(new Games("Terra Infirma","https://trynowgames.com/game/terra-infirma","","",R.drawable.terra_infirma));
 		
-		games.add(new Games("Twin Hop","https://trynowgames.com/game/twin-hop","","",ResourceIds.drawable.twin_hop));
+		games.add(new Games("Twin Hop","https://trynowgames.com/game/twin-hop","","",R.drawable.twin_hop));
 		
-		RecyclerView recyclerView=(RecyclerView)rootView.findViewById(ResourceIds.id.recycler_view);
-		GameitemAdapter adapter = new GameitemAdapter(W1(), games,this :: onGamegClick);
+		RecyclerView recyclerView=(RecyclerView)rootView.findViewById(R.id.recycler_view);
+		GameitemAdapter adapter = new GameitemAdapter(requireContext(), games,this :: onGamegClick);
 		recyclerView.setAdapter(adapter);
 		
 		// Portrait uses 3 columns and landscape uses 4. Any other orientation value sets no layout
 		// manager here, and RecyclerView lays out no items without one.
-		if(h().getResources().getConfiguration().orientation==Configuration.ORIENTATION_PORTRAIT){
-			recyclerView.setLayoutManager(new GridLayoutManager(B(),3));
+		if(getActivity().getResources().getConfiguration().orientation==Configuration.ORIENTATION_PORTRAIT){
+			recyclerView.setLayoutManager(new GridLayoutManager(getContext(),3));
 			recyclerView.setAdapter(adapter);
 		}
 		
-		if(h().getResources().getConfiguration().orientation==Configuration.ORIENTATION_LANDSCAPE){
-			recyclerView.setLayoutManager(new GridLayoutManager(B(),4));
+		if(getActivity().getResources().getConfiguration().orientation==Configuration.ORIENTATION_LANDSCAPE){
+			recyclerView.setLayoutManager(new GridLayoutManager(getContext(),4));
 			recyclerView.setAdapter(adapter);
 		}
 		
 		
-		adContainer=(FrameLayout)rootView.findViewById(ResourceIds.id.native_ad_container);
-		nativeAdLoader=new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID",B());
+		adContainer=(FrameLayout)rootView.findViewById(R.id.native_ad_container);
+		nativeAdLoader=new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID",getContext());
 		// Native ad revenue goes through trackAdRevenue, which builds the same event fields as
 		// onAdRevenuePaid does for the interstitial.
 		nativeAdLoader.setRevenueListener(ad->trackAdRevenue(ad));
 		nativeAdLoader.setNativeAdListener(new MaxNativeAdListener(){
 				@Override
-				public void onNativeAdLoaded(@o0_2 MaxNativeAdView nativeAdView, MaxAd nativeAd){
+				public void onNativeAdLoaded(@Nullable MaxNativeAdView nativeAdView, MaxAd nativeAd){
 					// Clean up any pre-existing native ad to prevent memory leaks.
 					if(GamesFragment5.this.nativeAd!=null){
 						nativeAdLoader.destroy(GamesFragment5.this.nativeAd);
@@ -303,7 +303,7 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 				});
 		
 		nativeAdLoader.loadAd();
-		interstitialAd=new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID",h());
+		interstitialAd=new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID",getActivity());
 		// This fragment receives the interstitial load, display and revenue callbacks.
 		interstitialAd.setListener(GamesFragment5.this);
 		interstitialAd.setRevenueListener(GamesFragment5.this);
@@ -314,9 +314,9 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 	}
 	
 	@Override
-	public void U0(){
+	public void onDestroy(){
 		// The native ad is released through its loader before the loader itself is destroyed.
-		super.U0();
+		super.onDestroy();
 		
 		interstitialAd.destroy();
 		
@@ -329,20 +329,20 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 	}
 	
 	@Override
-	public void f1(){
-		super.f1();
+	public void onPause(){
+		super.onPause();
 		Log.i(TAG,"onPause");
 	}
 	
 	@Override
-	public void k1(){
-		super.k1();
+	public void onResume(){
+		super.onResume();
 		Log.i(TAG,"onResume");
 	}
 	
 	
 	@Override
-	public void onAdClicked(@m0_2 MaxAd ad)
+	public void onAdClicked(@NonNull MaxAd ad)
 	{
 	
 	}
@@ -350,7 +350,7 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 	
 	
 	@Override
-	public void onAdDisplayFailed(@m0_2 MaxAd ad, @m0_2 MaxError error)
+	public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error)
 	{
 		// A failed display starts a new load, so an ad can be ready for the next return from a
 		// game.
@@ -358,20 +358,20 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 	}
 	
 	@Override
-	public void onAdDisplayed(@m0_2 MaxAd ad)
+	public void onAdDisplayed(@NonNull MaxAd ad)
 	{
 	
 	}
 	
 	
 	@Override
-	public void onAdHidden(@m0_2 MaxAd ad)
+	public void onAdHidden(@NonNull MaxAd ad)
 	{
 	
 	}
 	
 	@Override
-	public void onAdLoadFailed(@m0_2 String adUnitId, @m0_2 MaxError error)
+	public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error)
 	{
 		// Interstitial ad failed to load
 		// Retry with exponentially growing delays, capped at 64 seconds
@@ -393,7 +393,7 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 	}
 	
 	@Override
-	public void onAdLoaded(@m0_2 MaxAd ad)
+	public void onAdLoaded(@NonNull MaxAd ad)
 	{
 		
 		// Only the first successful load in this fragment instance shows the interstitial at once.
@@ -416,29 +416,29 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 	@Override
 	public void onAdRevenuePaid(MaxAd ad)
 	{
-		f_2 event = new f_2("applovin_max_sdk");
-		event.i(ad.getRevenue(), "USD");
-		event.f(ad.getNetworkName());
-		event.h(ad.getAdUnitId());
-		event.g(ad.getPlacement());
-		e_2.B(event);
+		AdjustAdRevenue event = new AdjustAdRevenue("applovin_max_sdk");
+		event.setRevenue(ad.getRevenue(), "USD");
+		event.setAdRevenueNetwork(ad.getNetworkName());
+		event.setAdRevenueUnit(ad.getAdUnitId());
+		event.setAdRevenuePlacement(ad.getPlacement());
+		Adjust.trackAdRevenue(event);
 	}
 	
 	@Override
 	public void onGamegClick(Games item){
-		d_2.a_2 builder = new d_2.a_2();
+		CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 // modify toolbar color
 		if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.M){
-			builder.y(u0.d_2.f(B(),ResourceIds.color.toolbar_color));
+			builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(),R.color.toolbar_color));
 		}
-		d_2 customTabsIntent = builder.d();
+		CustomTabsIntent customTabsIntent = builder.build();
 // open the game in Chrome
-		customTabsIntent.a.setPackage("com.android.chrome");
+		customTabsIntent.intent.setPackage("com.android.chrome");
 		try {
-			customTabsIntent.a.setData(Uri.parse(item.getUrl()));
+			customTabsIntent.intent.setData(Uri.parse(item.getUrl()));
 			// The result comes back to onActivityResult under REQUEST_CODE_CHROME, which decides
 			// whether to show the interstitial.
-			startActivityForResult(customTabsIntent.a, REQUEST_CODE_CHROME);
+			startActivityForResult(customTabsIntent.intent, REQUEST_CODE_CHROME);
 		} catch (ActivityNotFoundException e) {
 // user doesn't has chrome installed
 		}

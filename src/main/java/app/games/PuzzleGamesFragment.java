@@ -24,8 +24,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
-import app.analytics.AnalyticsEvent;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 
 import com.norvano.onlinegames.adapter.GameitemAdapter;
 import com.norvano.onlinegames.model.Games;
@@ -96,12 +96,12 @@ public class PuzzleGamesFragment extends Fragment implements MaxAdListener, MaxA
      * network, ad unit and placement taken from the ad.
      */
     public static void trackAdRevenue(MaxAd ad) {
-        AnalyticsEvent e = new AnalyticsEvent("applovin_max_sdk");
+        AdjustAdRevenue e = new AdjustAdRevenue("applovin_max_sdk");
         e.setRevenue(ad.getRevenue(), "USD");
-        e.setNetwork(ad.getNetworkName());
-        e.setAdUnit(ad.getAdUnitId());
-        e.setPlacement(ad.getPlacement());
-        Analytics.track(e);
+        e.setAdRevenueNetwork(ad.getNetworkName());
+        e.setAdRevenueUnit(ad.getAdUnitId());
+        e.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(e);
     }
 
     @Override
@@ -459,12 +459,12 @@ public class PuzzleGamesFragment extends Fragment implements MaxAdListener, MaxA
      */
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        AnalyticsEvent e = new AnalyticsEvent("applovin_max_sdk");
+        AdjustAdRevenue e = new AdjustAdRevenue("applovin_max_sdk");
         e.setRevenue(ad.getRevenue(), "USD");
-        e.setNetwork(ad.getNetworkName());
-        e.setAdUnit(ad.getAdUnitId());
-        e.setPlacement(ad.getPlacement());
-        Analytics.track(e);
+        e.setAdRevenueNetwork(ad.getNetworkName());
+        e.setAdRevenueUnit(ad.getAdUnitId());
+        e.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(e);
     }
 
     /**
