@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.GamesAdapter;
 import app.resources.R;
 
-import c5.e_2;
-import c5.f_2;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 
 import com.norvano.onlinegames.model.Games;
 import com.applovin.mediation.MaxAd;
@@ -24,8 +24,8 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import f.m0_2;
-import f.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +40,7 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
      * Holds the list built in onCreateView. The adapter is constructed with this same list.
      */
     public ArrayList<Games> games;
-    public RecyclerView.o_2 itemDecoration;
+    public RecyclerView.ItemDecoration itemDecoration;
     public View rootView;
     public MaxInterstitialAd interstitialAd;
     /**
@@ -557,7 +557,7 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         searchView = rootView.findViewById(R.id.searchBar);
     }
 
-    @o0_2
+    @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
@@ -569,18 +569,18 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         // Until bindViews runs, both fields are null.
         bindViews(rootView);
         // Three cells per row. No span size lookup is set, so every game takes one cell.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(B(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         // The list is rebuilt on every onCreateView, so each new view gets a fresh list, and the
         // adapter gets that same list object.
         games = buildGameList();
-        gamesAdapter = new GamesAdapter(games, h());
+        gamesAdapter = new GamesAdapter(games, getActivity());
         recyclerView.setAdapter(gamesAdapter);
         searchView.setOnQueryTextListener(this);
         // The listeners are attached before loadAd, so the first load result reaches onAdLoaded or
         // onAdLoadFailed. Reordering these lines could drop that first callback. A new
         // interstitial is created each time the view is built.
-        interstitialAd = new MaxInterstitialAd( "YOUR_AD_UNIT_ID", h());
+        interstitialAd = new MaxInterstitialAd( "YOUR_AD_UNIT_ID", getActivity());
         interstitialAd.setListener( this );
         interstitialAd.setRevenueListener( this );
         interstitialAd.loadAd();
@@ -588,14 +588,14 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroy() {
+        super.onDestroy();
         // interstitialAd is assigned only in onCreateView, so this call needs onCreateView to have
         // run on this instance first. Otherwise the field is still null.
         interstitialAd.destroy();
     }
     @Override
-    public boolean d(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // The query goes straight to the adapter, which owns the filtering. This method itself
         // does not touch the games list and returns false.
         gamesAdapter.filter(query);
@@ -603,15 +603,15 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
     }
 
     @Override
-    public boolean g(String newText) {
-        // The text is ignored, so gamesAdapter.filter is reached only through d.
+    public boolean onQueryTextChange(String newText) {
+        // The text is ignored, so gamesAdapter.filter is reached only through onQueryTextSubmit.
         return false;
     }
     @Override
-    public void onAdClicked( @m0_2 MaxAd ad ) { }
+    public void onAdClicked( @NonNull MaxAd ad ) { }
 
     @Override
-    public void onAdDisplayFailed( @m0_2 MaxAd ad, @m0_2 MaxError error )
+    public void onAdDisplayFailed( @NonNull MaxAd ad, @NonNull MaxError error )
     {
         // A display failure reloads at once, with no delay, and leaves retryAttempt unchanged.
         // Only load failures go through the backoff.
@@ -619,16 +619,16 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
     }
 
     @Override
-    public void onAdDisplayed( @m0_2 MaxAd ad ) { }
+    public void onAdDisplayed( @NonNull MaxAd ad ) { }
 
     /**
      * Nothing here calls loadAd after an ad is hidden. After one shown ad, the next load starts
      * only when onCreateView runs again.
      */
     @Override
-    public void onAdHidden( @m0_2 MaxAd ad ) { }
+    public void onAdHidden( @NonNull MaxAd ad ) { }
     @Override
-    public void onAdLoadFailed( @m0_2 final String adUnitId, @m0_2 final MaxError error )
+    public void onAdLoadFailed( @NonNull final String adUnitId, @NonNull final MaxError error )
     {
         // Interstitial ad failed to load
         // Retry with exponentially higher delays, up to a maximum delay of 64 seconds
@@ -659,7 +659,7 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
 
 
     @Override
-    public void onAdLoaded( @m0_2 MaxAd ad )
+    public void onAdLoaded( @NonNull MaxAd ad )
     {
         // Interstitial ad is ready to be shown
 
@@ -675,16 +675,16 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
     {
         // A new event object is built for every revenue callback, labelled with the fixed string
         // "applovin_max_sdk".
-        final f_2 ev = new f_2("applovin_max_sdk");
+        final AdjustAdRevenue ev = new AdjustAdRevenue("applovin_max_sdk");
         // The currency code passed with ad.getRevenue() is always "USD". No conversion happens
         // here.
-        ev.i( ad.getRevenue(), "USD" );
-        ev.f( ad.getNetworkName() );
-        ev.h( ad.getAdUnitId() );
-        ev.g( ad.getPlacement() );
-        // All four values are read from the ad before the event is handed to e_2.B, so they must
+        ev.setRevenue( ad.getRevenue(), "USD" );
+        ev.setAdRevenueNetwork( ad.getNetworkName() );
+        ev.setAdRevenueUnit( ad.getAdUnitId() );
+        ev.setAdRevenuePlacement( ad.getPlacement() );
+        // All four values are read from the ad before the event is handed to Adjust.trackAdRevenue, so they must
         // be set on ev ahead of this call.
-        e_2.B( ev );
+        Adjust.trackAdRevenue( ev );
 
     }
 
