@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.e_2;
-import c5.f_2;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 
 import com.norvano.onlinegames.adapter.Adapter;
 import com.norvano.onlinegames.model.Song;
@@ -33,8 +33,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import f.m0_2;
-import f.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,14 +44,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s5.q_2;
-import s5.r_2;
-import s5.w_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import t5.p_2;
-import t5.y_2;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
-import w.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.resources.R;
 
@@ -90,12 +90,12 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
      * onAdRevenuePaid, which does the same.
      */
     public static void reportRevenue(MaxAd ad) {
-        f_2 e = new f_2("applovin_max_sdk");
-        e.i(ad.getRevenue(), "USD");
-        e.f(ad.getNetworkName());
-        e.h(ad.getAdUnitId());
-        e.g(ad.getPlacement());
-        e_2.B(e);
+        AdjustAdRevenue e = new AdjustAdRevenue("applovin_max_sdk");
+        e.setRevenue(ad.getRevenue(), "USD");
+        e.setAdRevenueNetwork(ad.getNetworkName());
+        e.setAdRevenueUnit(ad.getAdUnitId());
+        e.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(e);
     }
 
     /**
@@ -120,15 +120,15 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment1, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(B(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The adapter shares this list and it is filled in place, so each fill ends with
         // notifyDataSetChanged. The adapter here is a local; the adapter field is not assigned.
         List<Song> songs = new ArrayList<>();
-        Adapter adapter = new Adapter(W1(), songs, this::onGamegClick);
+        Adapter adapter = new Adapter(requireContext(), songs, this::onGamegClick);
         recyclerView.setAdapter(adapter);
 
         ProgressBar progressBar = view.findViewById(R.id.progressBar);
-        SharedPreferences sharedPreferences = W1().getSharedPreferences("MyPrefs1", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("MyPrefs1", Context.MODE_PRIVATE);
         // A stored response wins: while "cachedResponse1" exists no request is made, so the grid
         // keeps showing the first successful fetch.
         String cachedResponse = sharedPreferences.getString("cachedResponse1", null);
@@ -149,11 +149,11 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
                 e.printStackTrace();
             }
         } else {
-            q_2 requestQueue = y_2.a(B());
-            p_2 request = new p_2(0, popularUrl, null,
-                    new r_2.b_2<JSONArray>() {
+            RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+            JsonArrayRequest request = new JsonArrayRequest(0, popularUrl, null,
+                    new Response.Listener<JSONArray>() {
                         @Override
-                        public void c(JSONArray response) {
+                        public void onResponse(JSONArray response) {
                             progressBar.setVisibility(View.GONE);
 
                             // Here each entry has its own try, so one bad entry is skipped and the
@@ -178,9 +178,9 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
                             editor.apply();
                         }
                     },
-                    new r_2.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(w_2 error) {
+                        public void onErrorResponse(VolleyError error) {
                             // On failure nothing is stored, so the next view creation requests
                             // again.
                             progressBar.setVisibility(View.GONE);
@@ -190,15 +190,15 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
             // Shown before enqueueing; both callbacks hide it again.
             progressBar.setVisibility(View.VISIBLE);
 
-            requestQueue.a(request);
+            requestQueue.add(request);
         }
 
         nativeAdContainer = view.findViewById(R.id.nativeAdContainer);
-        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", B());
+        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", getContext());
         nativeAdLoader.setRevenueListener(ad -> reportRevenue(ad));
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
-            public void onNativeAdLoaded(@o0_2 final MaxNativeAdView nativeAdView, final MaxAd ad) {
+            public void onNativeAdLoaded(@Nullable final MaxNativeAdView nativeAdView, final MaxAd ad) {
                 // Cleanup any pre-existing native ad to prevent memory leaks.
                 if (nativeAd != null) {
                     nativeAdLoader.destroy(nativeAd);
@@ -228,7 +228,7 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
         });
         nativeAdLoader.loadAd();
 
-        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", h());
+        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", getActivity());
         // With this as listener, onAdLoaded shows the interstitial as soon as the first load
         // succeeds.
         interstitialAd.setListener(this);
@@ -240,17 +240,17 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
 
     // Opens the game's URL in a Chrome custom tab and reloads the interstitial
     public void onGamegClick(Song song) {
-        d_2.a_2 customTabBuilder = new d_2.a_2();
+        CustomTabsIntent.Builder customTabBuilder = new CustomTabsIntent.Builder();
         // The color is applied only from API 23 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            customTabBuilder.y(u0.d_2.f(B(), R.color.purple_200));
+            customTabBuilder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.purple_200));
         }
-        d_2 intent = customTabBuilder.d();
+        CustomTabsIntent intent = customTabBuilder.build();
         // Pinned to Chrome: if it is missing, ActivityNotFoundException is caught and ignored, and
         // the click only reloads the interstitial.
-        intent.a.setPackage("com.android.chrome");
+        intent.intent.setPackage("com.android.chrome");
         try {
-            Intent intent1 = intent.a;
+            Intent intent1 = intent.intent;
             intent1.setData(Uri.parse(song.getUrl()));
             // REQUEST_CODE routes the return from the game to onActivityResult.
             startActivityForResult(intent1, REQUEST_CODE);
@@ -266,8 +266,8 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
      * onCreateView ran, since all three fields are set there.
      */
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroy() {
+        super.onDestroy();
         interstitialAd.destroy();
         if (nativeAd != null) {
             nativeAdLoader.destroy(nativeAd);
@@ -276,20 +276,20 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onPause() {
+        super.onPause();
 
         Log.i(TAG, "onPause");
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         Log.i(TAG, "onResume");
-        super.k1();
+        super.onResume();
     }
 
     @Override
-    public void onAdLoaded(@m0_2 MaxAd maxAd) {
+    public void onAdLoaded(@NonNull MaxAd maxAd) {
         // adShown is never reset, so the auto-show happens at most once per fragment instance.
         // After that, ads are shown only from onActivityResult.
         if (!adShown && interstitialAd != null && interstitialAd.isReady()) {
@@ -301,7 +301,7 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
     }
 
     @Override
-    public void onAdLoadFailed(@m0_2 String adUnitId, @m0_2 MaxError error) {
+    public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
         retryCount++;
         // Exponential backoff with the exponent capped at 6. Failures 1, 2, 3 wait 2, 4, 8 s; the
         // sixth and every later one waits 64 s.
@@ -317,33 +317,33 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
     }
 
     @Override
-    public void onAdDisplayed(@m0_2 MaxAd maxAd) {
+    public void onAdDisplayed(@NonNull MaxAd maxAd) {
 
     }
 
     @Override
-    public void onAdHidden(@m0_2 MaxAd maxAd) {
+    public void onAdHidden(@NonNull MaxAd maxAd) {
 
     }
 
     @Override
-    public void onAdClicked(@m0_2 MaxAd maxAd) {
+    public void onAdClicked(@NonNull MaxAd maxAd) {
 
     }
 
     @Override
-    public void onAdDisplayFailed(@m0_2 MaxAd maxAd, @m0_2 MaxError maxError) {
+    public void onAdDisplayFailed(@NonNull MaxAd maxAd, @NonNull MaxError maxError) {
         // Reloads right away, with no backoff.
         interstitialAd.loadAd();
     }
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        f_2 e = new f_2("applovin_max_sdk");
-        e.i(ad.getRevenue(), "USD");
-        e.f(ad.getNetworkName());
-        e.h(ad.getAdUnitId());
-        e.g(ad.getPlacement());
-        e_2.B(e);
+        AdjustAdRevenue e = new AdjustAdRevenue("applovin_max_sdk");
+        e.setRevenue(ad.getRevenue(), "USD");
+        e.setAdRevenueNetwork(ad.getNetworkName());
+        e.setAdRevenueUnit(ad.getAdUnitId());
+        e.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(e);
     }
 }

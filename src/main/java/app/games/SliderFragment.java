@@ -23,18 +23,18 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import tf.c0_2;
-import tf.e0_2;
-import tf.e_2;
-import tf.f_2;
-import tf.w_2;
-import tf.z_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import u0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.resources.R;
 
-import f.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Home screen with an auto-advancing slider fed from a remote JSON list, dot indicators, and one
@@ -56,7 +56,7 @@ public class SliderFragment extends Fragment {
      * (30 s). Auto-advance uses its own 3000 ms delay.
      */
     public final int slideDelayMillis = 30000;
-    public String sliderUrl;
+    public static String sliderUrl = "https://slider-config.example/adslider.json";
     /**
      * The no-argument Handler binds to the constructing thread's looper. The runnables posted to
      * it touch views, so the fragment must be created on the main thread.
@@ -64,8 +64,8 @@ public class SliderFragment extends Fragment {
     public Handler refreshHandler = new Handler();
     public Handler slideHandler = new Handler();
     public int currentPosition = 0;
-    public z_2 httpClient;
-    public od.f_2 gson;
+    public OkHttpClient httpClient;
+    public com.google.gson.Gson gson;
 
     public static SliderFragment newInstance() {
         return new SliderFragment();
@@ -81,32 +81,32 @@ public class SliderFragment extends Fragment {
      * list and dot changes are posted with runOnUiThread.
      */
     public final void fetchSliders() {
-        z_2 httpClient = new z_2.b_2()
-                .a(chain -> withBrowserHeaders(chain))
-                .z(true)
-                .d();
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .addInterceptor(chain -> withBrowserHeaders(chain))
+                .retryOnConnectionFailure(true)
+                .build();
 
-        od.f_2 gson = new od.f_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
 
-        c0_2 request = new c0_2.a_2()
-                .p("https://slider-config.example/adslider.json")
-                .b();
+        Request request = new Request.Builder()
+                .url(sliderUrl)
+                .build();
 
         // Async call for getting sliders from the server
-        httpClient.a(request).H(new f_2() {
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void a(@NonNull e_2 call, @NonNull IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 Log.e("SliderFragment", "Error in the request: " + e.getMessage());
                 handleLoadFailure();
 
             }
 
             @Override
-            public void b(@NonNull e_2 call, @NonNull e0_2 response) throws IOException {
+            public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 // A response that fails this check, or an HTML page, goes to handleLoadFailure and
                 // leaves the current slides and dots unchanged.
-                if (response.q1() && response.a() != null) {
-                    String json = response.a().D();
+                if (response.isSuccessful() && response.body() != null) {
+                    String json = response.body().string();
                     // Only a body starting exactly with "<html>" is treated as a page instead of
                     // JSON. The match is case- and whitespace-sensitive.
                     if (json.startsWith("<html>")) {
@@ -116,13 +116,13 @@ public class SliderFragment extends Fragment {
                     }
                     // The anonymous subclass carries the full List<SliderItem> type, which a plain
                     // class literal cannot express.
-                    Type listType = new ud.a_2<List<SliderItem>>(){}.h();
-                    final List<SliderItem> fetchedSliders = gson.l(json, listType);
+                    Type listType = new com.google.gson.reflect.TypeToken<List<SliderItem>>(){}.getType();
+                    final List<SliderItem> fetchedSliders = gson.fromJson(json, listType);
 
-                    // When h() returns null, the fetched slides are dropped and nothing changes
+                    // When getActivity() returns null, the fetched slides are dropped and nothing changes
                     // until the next refresh.
-                    if (h() != null) {
-                        h().runOnUiThread(() -> {
+                    if (getActivity() != null) {
+                        getActivity().runOnUiThread(() -> {
                             // The contents are replaced, not the reference, so the list instance
                             // passed to SliderAdapter in onCreateView stays the one being shown.
                             // The dots are then rebuilt to the new count with the first one
@@ -150,172 +150,172 @@ public class SliderFragment extends Fragment {
         rootView.findViewById(R.id.btnFreeGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new GameListFragment3());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new GameListFragment3());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnPopularGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new PopularFragment());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new PopularFragment());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnTopRateGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new GameListFragment7());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new GameListFragment7());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnBestGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new GamesFragment());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new GamesFragment());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnMorePuzzleGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new PuzzleGamesFragment());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new PuzzleGamesFragment());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnActionGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new GameListFragment2());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new GameListFragment2());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnMoreRacingGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new RacingGamesFragment());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new RacingGamesFragment());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnMoreAirplaneGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new AirGamesFragment());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new AirGamesFragment());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnSportsGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new GamesFragment2());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new GamesFragment2());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnBoxingGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new GamesFragment5());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new GamesFragment5());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnDrivingGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new GameListFragment6());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new GameListFragment6());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnGhosterRacingGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new GameListFragment5());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new GameListFragment5());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnGhosterGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new GhosterGamesFragment());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new AnimalGamesFragment());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnMoreWarGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new GamesFragment4());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new GamesFragment4());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnAdventureGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new GamesFragment3());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new GamesFragment3());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnMoreArcadeGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new GameListFragment());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new GameListFragment());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         rootView.findViewById(R.id.btnMultiplayerGames).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = K().r();
-                transaction.D(R.id.frame, new TwoPlayerFragment());
-                transaction.p("Home Activity");
-                transaction.r();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.replace(R.id.frame, new TwoPlayerFragment());
+                transaction.addToBackStack("Home Activity");
+                transaction.commit();
             }
         });
         // sliders and the adapter are created here, before onResume starts the refresh and slide
         // loops that read them.
         sliders = new ArrayList<>();
         sliderRecycler = (RecyclerView) rootView.findViewById(R.id.sliderRecycler);
-        layoutManager = new LinearLayoutManager(B(), LinearLayoutManager.HORIZONTAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         sliderRecycler.setLayoutManager(layoutManager);
-        sliderAdapter = new SliderAdapter(B(), sliders);
+        sliderAdapter = new SliderAdapter(getContext(), sliders);
         sliderRecycler.setAdapter(sliderAdapter);
         dotsContainer = (LinearLayout) rootView.findViewById(R.id.dotsContainer);
 
         // Update the selected dot while scrolling
-        sliderRecycler.r(new RecyclerView.OnScrollListener() {
+        sliderRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int position = layoutManager.y2();
+                int position = layoutManager.findFirstVisibleItemPosition();
                 // The highlighted dot follows the position reported by layoutManager on every
                 // scroll step, including steps caused by slideRunnable.
                 selectDot(position);
@@ -325,8 +325,8 @@ public class SliderFragment extends Fragment {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -334,8 +334,8 @@ public class SliderFragment extends Fragment {
      * simply keeps whatever is already shown.
      */
     public final void handleLoadFailure() {
-        if (h() != null) {
-            h().runOnUiThread(() -> onLoadFailureUi());
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> onLoadFailureUi());
         }
     }
 
@@ -347,11 +347,11 @@ public class SliderFragment extends Fragment {
      * Adds a desktop browser User-Agent and an English Accept-Language to each request that passes
      * through the chain.
      */
-    public static e0_2 withBrowserHeaders(w_2.a_2 chain) throws IOException {
-        return chain.i(chain.c().h()
-                .h("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/58.0.3029.110 Safari/537.3")
-                .h("Accept-Language", "en-US,en;q=0.9")
-                .b());
+    public static Response withBrowserHeaders(Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder()
+                .header("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/58.0.3029.110 Safari/537.3")
+                .header("Accept-Language", "en-US,en;q=0.9")
+                .build());
     }
 
     /**
@@ -363,8 +363,8 @@ public class SliderFragment extends Fragment {
         dotsContainer.removeAllViews();
         dots = new ImageView[count];
         for (int i = 0; i < count; i++) {
-            dots[i] = new ImageView(B());
-            dots[i].setImageDrawable(ContextCompat.getDrawable(B(), R.drawable.svg_radio_ready));
+            dots[i] = new ImageView(getContext());
+            dots[i].setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.svg_radio_ready));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -373,7 +373,7 @@ public class SliderFragment extends Fragment {
             dotsContainer.addView(dots[i], params);
         }
         if (dots.length > 0) {
-            dots[0].setImageDrawable(ContextCompat.getDrawable(B(), R.drawable.svg_radio_select)); // Selected drawable
+            dots[0].setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.svg_radio_select)); // Selected drawable
         }
 
     }
@@ -383,10 +383,10 @@ public class SliderFragment extends Fragment {
      */
     public final void selectDot(int position) {
         for (int i = 0; i < dots.length; i++) {
-            dots[i].setImageDrawable(ContextCompat.getDrawable(B(), R.drawable.svg_radio_ready)); // Unselected drawable
+            dots[i].setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.svg_radio_ready)); // Unselected drawable
         }
         if (dots.length > 0) {
-            dots[position].setImageDrawable(ContextCompat.getDrawable(B(), R.drawable.svg_radio_select)); // Selected drawable
+            dots[position].setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.svg_radio_select)); // Selected drawable
         }
     }
 
@@ -410,7 +410,7 @@ public class SliderFragment extends Fragment {
                 // Taking the modulo on each step keeps the result below the current count even if
                 // a refresh shrank the list.
                 currentPosition = (currentPosition + 1) % sliderAdapter.getItemCount(); // Cycle through items
-                sliderRecycler.K1(currentPosition); // Scroll to the next item
+                sliderRecycler.smoothScrollToPosition(currentPosition); // Scroll to the next item
                 selectDot(currentPosition); // Update the dots
             }
             // Reposted even when the list is empty, so the loop keeps checking every 3 s until

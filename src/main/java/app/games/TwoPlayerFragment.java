@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.e_2;
-import c5.f_2;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAdRevenue;
 
 import com.norvano.onlinegames.adapter.Adapter;
 import com.norvano.onlinegames.model.Song;
@@ -33,8 +33,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import f.m0_2;
-import f.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,14 +44,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s5.q_2;
-import s5.r_2;
-import s5.w_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import t5.p_2;
-import t5.y_2;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
-import w.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.resources.R;
 
@@ -83,12 +83,12 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
     public static TwoPlayerFragment newInstance() {return new TwoPlayerFragment();}
 
     public static void reportRevenue(MaxAd ad) {
-        f_2 e = new f_2("applovin_max_sdk");
-        e.i(ad.getRevenue(), "USD");
-        e.f(ad.getNetworkName());
-        e.h(ad.getAdUnitId());
-        e.g(ad.getPlacement());
-        e_2.B(e);
+        AdjustAdRevenue e = new AdjustAdRevenue("applovin_max_sdk");
+        e.setRevenue(ad.getRevenue(), "USD");
+        e.setAdRevenueNetwork(ad.getNetworkName());
+        e.setAdRevenueUnit(ad.getAdUnitId());
+        e.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(e);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment1, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(B(), 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         List<Song> songs = new ArrayList<>();
-        Adapter adapter = new Adapter(W1(), songs, this::onGamegClick);
+        Adapter adapter = new Adapter(requireContext(), songs, this::onGamegClick);
         recyclerView.setAdapter(adapter);
 
         // Kept in a field so the request callbacks can reach it. They use it without a null check,
@@ -121,7 +121,7 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
         } else {
             Log.e("TwoPlayerFragment", "ProgressBar is null!");
         }
-        SharedPreferences sharedPreferences = W1().getSharedPreferences("MyPrefs2", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("MyPrefs2", Context.MODE_PRIVATE);
         // A stored response wins: while "cachedResponse2" exists no request is made, and the grid
         // keeps the first successful fetch.
         String cachedResponse = sharedPreferences.getString("cachedResponse2", null);
@@ -146,11 +146,11 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
                 progressBar.setVisibility(View.GONE);
             }
         } else {
-            q_2 requestQueue = y_2.a(B());
-            p_2 request = new p_2(0, twoPlayerUrl, null,
-                    new r_2.b_2<JSONArray>() {
+            RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+            JsonArrayRequest request = new JsonArrayRequest(0, twoPlayerUrl, null,
+                    new Response.Listener<JSONArray>() {
                         @Override
-                        public void c(JSONArray response) {
+                        public void onResponse(JSONArray response) {
                             progressBar.setVisibility(View.GONE);
 
                             // Per-entry try: a bad entry is skipped and the rest still load.
@@ -174,9 +174,9 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
                             editor.apply();
                         }
                     },
-                    new r_2.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(w_2 error) {
+                        public void onErrorResponse(VolleyError error) {
                             // Nothing is stored on failure, so the next view creation fetches
                             // again.
                             progressBar.setVisibility(View.GONE);
@@ -185,15 +185,15 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
                     });
             progressBar.setVisibility(View.VISIBLE);
 
-            requestQueue.a(request);
+            requestQueue.add(request);
         }
 
         nativeAdContainer = view.findViewById(R.id.nativeAdContainer);
-        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", B());
+        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", getContext());
         nativeAdLoader.setRevenueListener(ad -> reportRevenue(ad));
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
-            public void onNativeAdLoaded(@o0_2 final MaxNativeAdView nativeAdView, final MaxAd ad) {
+            public void onNativeAdLoaded(@Nullable final MaxNativeAdView nativeAdView, final MaxAd ad) {
                 // Cleanup any pre-existing native ad to prevent memory leaks.
                 if (nativeAd != null) {
                     nativeAdLoader.destroy(nativeAd);
@@ -223,7 +223,7 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
         });
         nativeAdLoader.loadAd();
 
-        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", h());
+        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", getActivity());
         // With this as listener, the first successful interstitial load is shown immediately by
         // onAdLoaded.
         interstitialAd.setListener(this);
@@ -236,17 +236,17 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
     // Opens the game's URL in a Chrome custom tab and reloads the interstitial
     @Override
     public void onGamegClick(Song song) {
-        d_2.a_2 customTabBuilder = new d_2.a_2();
+        CustomTabsIntent.Builder customTabBuilder = new CustomTabsIntent.Builder();
         // The color is set only from API 23 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            customTabBuilder.y(u0.d_2.f(B(), R.color.purple_200));
+            customTabBuilder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.purple_200));
         }
-        d_2 intent = customTabBuilder.d();
+        CustomTabsIntent intent = customTabBuilder.build();
         // Pinned to Chrome: without it the exception below is swallowed, and the click only
         // reloads the interstitial.
-        intent.a.setPackage("com.android.chrome");
+        intent.intent.setPackage("com.android.chrome");
         try {
-            Intent intent1 = intent.a;
+            Intent intent1 = intent.intent;
             intent1.setData(Uri.parse(song.getUrl()));
             // REQUEST_CODE brings the return from the game back to onActivityResult.
             startActivityForResult(intent1, REQUEST_CODE);
@@ -262,8 +262,8 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
      * onCreateView to have run, as all three fields are set there.
      */
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroy() {
+        super.onDestroy();
         interstitialAd.destroy();
         if (nativeAd != null) {
             nativeAdLoader.destroy(nativeAd);
@@ -272,20 +272,20 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onPause() {
+        super.onPause();
 
         Log.i(TAG, "onPause");
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         Log.i(TAG, "onResume");
-        super.k1();
+        super.onResume();
     }
 
     @Override
-    public void onAdLoaded(@m0_2 MaxAd maxAd) {
+    public void onAdLoaded(@NonNull MaxAd maxAd) {
         // adShown is never cleared, so each instance auto-shows at most once. Later ads appear
         // only through onActivityResult.
         if (!adShown && interstitialAd != null && interstitialAd.isReady()) {
@@ -297,7 +297,7 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
     }
 
     @Override
-    public void onAdLoadFailed(@m0_2 String adUnitId, @m0_2 MaxError error) {
+    public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
         retryCount++;
         // The wait doubles per failure, with the exponent capped at 6. Failures 1, 2, 3 wait 2, 4,
         // 8 s; the sixth onward waits 64 s.
@@ -313,34 +313,34 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
     }
 
     @Override
-    public void onAdDisplayed(@m0_2 MaxAd maxAd) {
+    public void onAdDisplayed(@NonNull MaxAd maxAd) {
 
     }
 
     @Override
-    public void onAdHidden(@m0_2 MaxAd maxAd) {
+    public void onAdHidden(@NonNull MaxAd maxAd) {
 
     }
 
     @Override
-    public void onAdClicked(@m0_2 MaxAd maxAd) {
+    public void onAdClicked(@NonNull MaxAd maxAd) {
 
     }
 
     @Override
-    public void onAdDisplayFailed(@m0_2 MaxAd maxAd, @m0_2 MaxError maxError) {
+    public void onAdDisplayFailed(@NonNull MaxAd maxAd, @NonNull MaxError maxError) {
         // Retries at once, outside the backoff.
         interstitialAd.loadAd();
     }
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        f_2 e = new f_2("applovin_max_sdk");
-        e.i(ad.getRevenue(), "USD");
-        e.f(ad.getNetworkName());
-        e.h(ad.getAdUnitId());
-        e.g(ad.getPlacement());
-        e_2.B(e);
+        AdjustAdRevenue e = new AdjustAdRevenue("applovin_max_sdk");
+        e.setRevenue(ad.getRevenue(), "USD");
+        e.setAdRevenueNetwork(ad.getNetworkName());
+        e.setAdRevenueUnit(ad.getAdUnitId());
+        e.setAdRevenuePlacement(ad.getPlacement());
+        Adjust.trackAdRevenue(e);
     }
 
 }
