@@ -39,6 +39,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import app.resources.ResourceIds;
 import app.resources.R;
 import app.resources.ResourceIds.ColorIds;
 import app.resources.ResourceIds.DrawableIds;

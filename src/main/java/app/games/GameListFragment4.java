@@ -604,7 +604,7 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        // The text is ignored, so gamesAdapter.filter is reached only through onQueryTextSubmit.
+        // The text is ignored, so gamesAdapter.filter is reached only through d.
         return false;
     }
     @Override
@@ -682,7 +682,7 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         ev.setAdRevenueNetwork( ad.getNetworkName() );
         ev.setAdRevenueUnit( ad.getAdUnitId() );
         ev.setAdRevenuePlacement( ad.getPlacement() );
-        // All four values are read from the ad before the event is handed to Adjust.trackAdRevenue, so they must
+        // All four values are read from the ad before the event is handed to e_2.B, so they must
         // be set on ev ahead of this call.
         Adjust.trackAdRevenue( ev );
 

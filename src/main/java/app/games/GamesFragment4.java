@@ -33,6 +33,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
+import app.resources.ResourceIds;
 import app.resources.R;
 
 import androidx.annotation.NonNull;

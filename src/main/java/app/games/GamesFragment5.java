@@ -41,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
+import app.resources.ResourceIds;
 import app.resources.R;
 
 /**

@@ -10,9 +10,8 @@ import app.resources.R;
 
 public class MessageDialogFragment extends DialogFragment {
     /**
-     * Builds an AlertDialog from activity_game_list with no title or buttons. The fragment's
-     * setCancelable(false), which it applies to its dialog, keeps back presses and outside taps
-     * from dismissing it.
+     * Builds an AlertDialog from activity_game_list with no title or buttons. setCancelable(false)
+     * keeps back presses and outside taps from dismissing it.
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -21,6 +20,7 @@ public class MessageDialogFragment extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // 2. Chain together various setter methods to set the dialog characteristics
+        builder.setCancelable(false);
         setCancelable(false);
         builder.setView(R.layout.activity_game_list);
 

@@ -119,7 +119,7 @@ public class SliderFragment extends Fragment {
                     Type listType = new com.google.gson.reflect.TypeToken<List<SliderItem>>(){}.getType();
                     final List<SliderItem> fetchedSliders = gson.fromJson(json, listType);
 
-                    // When getActivity() returns null, the fetched slides are dropped and nothing changes
+                    // When h() returns null, the fetched slides are dropped and nothing changes
                     // until the next refresh.
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(() -> {

@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.resources.ResourceIds;
 import app.resources.R;
 
 public class ATMWeb extends AppCompatActivity {

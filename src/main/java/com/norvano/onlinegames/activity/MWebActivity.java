@@ -38,6 +38,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.resources.ResourceIds;
 import app.resources.R;
 
 public class MWebActivity extends AppCompatActivity implements MaxAdListener, MaxAdRevenueListener {

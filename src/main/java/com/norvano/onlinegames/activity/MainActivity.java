@@ -20,10 +20,12 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.google.android.material.navigation.NavigationView;
 
 import app.resources.ResourceIds;
+import app.resources.R;
 import app.games.AirGamesFragment;
 import app.games.AnimalGamesFragment;
 import app.games.GameListFragment2;
@@ -65,8 +67,8 @@ public class MainActivity extends AppCompatActivity
     }
 
     public final void closeDrawer() {
-        if(drawerLayout.C(GravityCompat.START))
-            drawerLayout.d(GravityCompat.START);
+        if(drawerLayout.isDrawerOpen(GravityCompat.START))
+            drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     public final void placeholder() {}
@@ -81,46 +83,46 @@ public class MainActivity extends AppCompatActivity
     }
 
     public final void initViews() {
-        toolbar= findViewById(ResourceIds.ViewIds.toolbar);
-        toolbar.setTitle(ResourceIds.StringIds.toolbar_title);
-        y0(toolbar);
-        drawerLayout =  findViewById(ResourceIds.ViewIds.drawer_layout);
-        contentFrame = findViewById(ResourceIds.ViewIds.content_frame);
-        navigationView = findViewById(ResourceIds.ViewIds.nav_view);
+        toolbar= findViewById(R.id.toolbar);
+        toolbar.setTitle(R.string.toolbar_title);
+        setSupportActionBar(toolbar);
+        drawerLayout =  findViewById(R.id.drawer_layout);
+        contentFrame = findViewById(R.id.content_frame);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
     public boolean isDrawerOpen() {
-        return drawerLayout.C(GravityCompat.START);
+        return drawerLayout.isDrawerOpen(GravityCompat.START);
     }
 
     // Opens the quiz site in a custom tab
     public void openQuizSite(String url) {
-        final w.d_2.a_2 builder = new w.d_2.a_2();
-        final int colorInt = u0.d_2.f(MainActivity.this, ResourceIds.ColorIds.quiz_tab_color);
-        builder.y(colorInt);
-        builder.a();
-        w.d_2 myCustomTabsIntent = builder.d();
-        myCustomTabsIntent.c(MainActivity.this, Uri.parse("https://trivia.example/"));
+        final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        final int colorInt = androidx.core.content.ContextCompat.getColor(MainActivity.this, R.color.quiz_tab_color);
+        builder.setToolbarColor(colorInt);
+        builder.addDefaultShareMenuItem();
+        CustomTabsIntent myCustomTabsIntent = builder.build();
+        myCustomTabsIntent.launchUrl(MainActivity.this, Uri.parse("https://trivia.example/"));
     }
     // Opens the games portal in a custom tab
     public void openGamesWorld(String url) {
-        final w.d_2.a_2 builder = new w.d_2.a_2();
-        final int colorInt = u0.d_2.f(MainActivity.this, ResourceIds.ColorIds.custom_tab_color);
-        builder.y(colorInt);
-        builder.a();
-        w.d_2 myCustomTabsIntent = builder.d();
-        myCustomTabsIntent.c(MainActivity.this, Uri.parse("https://arcade.example/"));
+        final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        final int colorInt = androidx.core.content.ContextCompat.getColor(MainActivity.this, R.color.custom_tab_color);
+        builder.setToolbarColor(colorInt);
+        builder.addDefaultShareMenuItem();
+        CustomTabsIntent myCustomTabsIntent = builder.build();
+        myCustomTabsIntent.launchUrl(MainActivity.this, Uri.parse("https://arcade.example/"));
     }
 
     //Shw Quit message
     public final void showExitDialog() {
-        exitDialog.setContentView(ResourceIds.LayoutIds.exit_dialog);
+        exitDialog.setContentView(R.layout.exit_dialog);
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));;
         exitDialog.setCancelable(true);
-        CardView yes =exitDialog.findViewById(ResourceIds.ViewIds.exit_yes);
-        CardView no = exitDialog.findViewById(ResourceIds.ViewIds.exit_no);
+        CardView yes =exitDialog.findViewById(R.id.exit_yes);
+        CardView no = exitDialog.findViewById(R.id.exit_no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -145,20 +147,20 @@ public class MainActivity extends AppCompatActivity
     public final void showHomeFragment() {
         Fragment homeFragment = new GameListFragment4();
         String className =  GameListFragment4.class.getSimpleName();
-        X()
-                .r()
-                .E(ResourceIds.ViewIds.content_frame,homeFragment,className)
-                .p(null)
-                .r();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.content_frame,homeFragment,className)
+                .addToBackStack(null)
+                .commit();
 
     }
 
 
 
     public final void setupDrawerToggle() {
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, ResourceIds.StringIds.navigation_drawer_open, ResourceIds.StringIds.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.u();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
     }
 
@@ -167,19 +169,19 @@ public class MainActivity extends AppCompatActivity
 
 
     @Override
-    public boolean onNavigationItemSelected(@f.m0_2 MenuItem menuItem) {
+    public boolean onNavigationItemSelected(@androidx.annotation.NonNull MenuItem menuItem) {
         Fragment targetFragment = null;
         String tag = null;
 
-        if (menuItem.getItemId()==ResourceIds.ViewIds.nav_slider) {
+        if (menuItem.getItemId()==R.id.nav_slider) {
             targetFragment = new SliderFragment();
         }
-        else if(menuItem.getItemId()==ResourceIds.ViewIds.nav_game_list_3){
+        else if(menuItem.getItemId()==R.id.nav_game_list_3){
             targetFragment = new GameListFragment3();
             tag = GameListFragment3.class.getSimpleName();
         }
 
-        else if (menuItem.getItemId() == ResourceIds.ViewIds.nav_games_portal) {
+        else if (menuItem.getItemId() == R.id.nav_games_portal) {
             String url = "https://arcade.example/";
             openGamesWorld(url);
             closeDrawer();
@@ -189,50 +191,50 @@ public class MainActivity extends AppCompatActivity
 
 
 
-        else if (menuItem.getItemId() == ResourceIds.ViewIds.nav_popular) {
+        else if (menuItem.getItemId() == R.id.nav_popular) {
             targetFragment = new PopularFragment();
             tag = PopularFragment.class.getSimpleName();
-        } else if (menuItem.getItemId() == ResourceIds.ViewIds.nav_games) {
+        } else if (menuItem.getItemId() == R.id.nav_games) {
             targetFragment = new GamesFragment();
             tag = GamesFragment.class.getSimpleName();
-        } else if (menuItem.getItemId() == ResourceIds.ViewIds.nav_puzzle_games) {
+        } else if (menuItem.getItemId() == R.id.nav_puzzle_games) {
             targetFragment = new PuzzleGamesFragment();
             tag = PuzzleGamesFragment.class.getSimpleName();
-        } else if (menuItem.getItemId() == ResourceIds.ViewIds.nav_game_list_2) {
+        } else if (menuItem.getItemId() == R.id.nav_game_list_2) {
             targetFragment = new GameListFragment2();
             tag = GameListFragment2.class.getSimpleName();
-        } else if (menuItem.getItemId() == ResourceIds.ViewIds.nav_games_4) {
+        } else if (menuItem.getItemId() == R.id.nav_games_4) {
             targetFragment = new GamesFragment4();
             tag = GamesFragment4.class.getSimpleName();
-        } else if (menuItem.getItemId() == ResourceIds.ViewIds.nav_games_5) {
+        } else if (menuItem.getItemId() == R.id.nav_games_5) {
             targetFragment = new GamesFragment5();
             tag = GamesFragment5.class.getSimpleName();
-        } else if (menuItem.getItemId() == ResourceIds.ViewIds.nav_game_list_5) {
+        } else if (menuItem.getItemId() == R.id.nav_game_list_5) {
             targetFragment = new GameListFragment5();
             tag = GameListFragment5.class.getSimpleName();
-        } else if (menuItem.getItemId() == ResourceIds.ViewIds.nav_air_games) {
+        } else if (menuItem.getItemId() == R.id.nav_air_games) {
             targetFragment = new AirGamesFragment();
             tag = AirGamesFragment.class.getSimpleName();
-        } else if(menuItem.getItemId()==ResourceIds.ViewIds.nav_game_list_7) {
+        } else if(menuItem.getItemId()==R.id.nav_game_list_7) {
             targetFragment = new GameListFragment7();
             tag = GameListFragment7.class.getSimpleName();
-        } else if(menuItem.getItemId()==ResourceIds.ViewIds.nav_game_list_6) {
+        } else if(menuItem.getItemId()==R.id.nav_game_list_6) {
             targetFragment = new GameListFragment6();
             tag = GameListFragment6.class.getSimpleName();
-        } else if (menuItem.getItemId() == ResourceIds.ViewIds.nav_games_2) {
+        } else if (menuItem.getItemId() == R.id.nav_games_2) {
             targetFragment = new GamesFragment2();
             tag = GamesFragment2.class.getSimpleName();
-        } else if (menuItem.getItemId() == ResourceIds.ViewIds.nav_racing_games) {
+        } else if (menuItem.getItemId() == R.id.nav_racing_games) {
             targetFragment = new RacingGamesFragment();
             tag = RacingGamesFragment.class.getSimpleName();
-        } else if (menuItem.getItemId() == ResourceIds.ViewIds.nav_animal_games) {
+        } else if (menuItem.getItemId() == R.id.nav_animal_games) {
             targetFragment = new AnimalGamesFragment();
             tag = AnimalGamesFragment.class.getSimpleName();
 
         }
 
         if (targetFragment != null) {
-            X().r().E(ResourceIds.ViewIds.content_frame, targetFragment, tag).p(null).r();
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, targetFragment, tag).addToBackStack(null).commit();
             closeDrawer();
             return true;
         }
@@ -242,14 +244,14 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.C(GravityCompat.START))
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START))
+            drawerLayout.closeDrawer(GravityCompat.START);
         else
         {
-            FragmentManager fm = X();
-            if (fm.z0() > 1) {
+            FragmentManager fm = getSupportFragmentManager();
+            if (fm.getBackStackEntryCount() > 1) {
                 Log.i("MainActivity", "popping backstack");
-                fm.l1();
+                fm.popBackStack();
             } else {
                 showExitDialog();
             }
@@ -259,8 +261,8 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(ResourceIds.LayoutIds.activity_main);
-        X().r().r();
+        setContentView(R.layout.activity_main);
+        getSupportFragmentManager().beginTransaction().commit();
         initViews();
        setupDrawerToggle();
         selectInitialItem(savedInstanceState, 0); placeholder();
@@ -305,10 +307,10 @@ public class MainActivity extends AppCompatActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(ResourceIds.MenuIds.main_menu, menu);
+        getMenuInflater().inflate(R.menu.main_menu, menu);
 
 
-        MenuItem homeItem = menu.findItem(ResourceIds.ViewIds.action_home);
+        MenuItem homeItem = menu.findItem(R.id.action_home);
         homeItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {

@@ -13,6 +13,7 @@ import com.norvano.onlinegames.model.Song;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import app.resources.ResourceIds;
 import app.resources.R;
 
 import java.util.List;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvano.onlinegames.model.Games;
 
+import app.resources.ResourceIds;
 import app.resources.R;
 
 import java.util.ArrayList;

@@ -11,8 +11,9 @@ public class appClass extends Application {
         super.onCreate();
 
         // Runs once per process, after super.onCreate and before any activity starts.
-        AppLovinSdk.getInstance(this).initialize(AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY", this)
+        AppLovinSdkInitializationConfiguration configuration = AppLovinSdkInitializationConfiguration.builder("YOUR_APPLOVIN_SDK_KEY", this)
                 .setMediationProvider("max")
-                .build(), configuration -> { });
+                .build();
+        AppLovinSdk.getInstance(this).initialize(configuration, sdkConfiguration -> { });
     }
 }
