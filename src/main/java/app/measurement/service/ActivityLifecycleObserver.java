@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.la_2;
 
-import annotation.WorkerThread;
+import androidx.annotation.WorkerThread;
 
 public final class ActivityLifecycleObserver extends ComponentBase {
 

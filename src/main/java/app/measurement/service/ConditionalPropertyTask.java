@@ -3,7 +3,7 @@ package app.measurement.service;
 import com.google.android.gms.measurement.internal.zzaa;
 import com.google.android.gms.measurement.internal.zzp;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ConditionalPropertyTask implements Runnable {
 
@@ -37,7 +37,7 @@ public final class ConditionalPropertyTask implements Runnable {
 
 		// appInfo is checked only after the service lookup, so a missing service is logged even
 		// when appInfo is null.
-		Checks.checkNotNull(appInfo);
+		Preconditions.checkNotNull(appInfo);
 		// When flag is true, null is sent in place of property.
 		owner.sendConditionalUserProperty(measurementService, this.flag ? null: property, appInfo);
 		// Runs only after the send has returned without throwing.

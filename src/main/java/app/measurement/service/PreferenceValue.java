@@ -2,8 +2,8 @@ package app.measurement.service;
 
 import android.content.SharedPreferences;
 
-import annotation.WorkerThread;
-import common.Checks;
+import androidx.annotation.WorkerThread;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A string preference that is read once and then cached. It holds null when the key is absent.
@@ -21,7 +21,7 @@ public final class PreferenceValue {
 			String defaultValue) {
 		store = prefStore;
 
-		Checks.checkNotEmpty(key);
+		Preconditions.checkNotEmpty(key);
 		this.key = key;
 	}
 
