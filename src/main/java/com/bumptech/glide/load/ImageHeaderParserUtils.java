@@ -6,7 +6,7 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import d6.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import k6.h0_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Runs a list of header parsers in order and returns the first definite answer: an orientation
@@ -41,14 +41,14 @@ public final class ImageHeaderParserUtils {
      * ignored.
      */
     @RequiresApi(21)
-    public static int getOrientation(@NonNull final List<ImageHeaderParser> list, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final b_2 arrayPool) throws IOException {
+    public static int getOrientation(@NonNull final List<ImageHeaderParser> list, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool arrayPool) throws IOException {
         return runOrientationParsers(list, new OrientationParser() {
             @Override
             public int parse(ImageHeaderParser parser) throws IOException {
                 InputStream inputStream = null;
                 int orientation;
                 try {
-                    inputStream = new h0_2(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    inputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                     orientation = parser.getOrientation(inputStream, arrayPool);
                 } catch (Throwable th) {
                     if (inputStream != null) {
@@ -71,13 +71,13 @@ public final class ImageHeaderParserUtils {
         });
     }
 
-    public static int getOrientation(@NonNull final List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull final b_2 arrayPool) throws IOException {
+    public static int getOrientation(@NonNull final List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull final ArrayPool arrayPool) throws IOException {
         // A null stream yields -1 without consulting any parser.
         if (inputStream == null) {
             return -1;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new h0_2(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // The stream is marked once before the loop. Each parser resets to the mark in finally, so
         // the next parser starts at the same byte even when one throws.
@@ -91,6 +91,19 @@ public final class ImageHeaderParserUtils {
                 } finally {
                     markedStream.reset();
                 }
+            }
+        });
+    }
+
+    public static int getOrientation(@NonNull List<ImageHeaderParser> list, @Nullable final ByteBuffer byteBuffer, @NonNull final ArrayPool arrayPool) throws IOException {
+        // Like getType for a ByteBuffer: null yields -1, and the same buffer goes to every parser.
+        if (byteBuffer == null) {
+            return -1;
+        }
+        return runOrientationParsers(list, new OrientationParser() {
+            @Override
+            public int parse(ImageHeaderParser parser) throws IOException {
+                return parser.getOrientation(byteBuffer, arrayPool);
             }
         });
     }
@@ -129,14 +142,14 @@ public final class ImageHeaderParserUtils {
      */
     @NonNull
     @RequiresApi(21)
-    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> list, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final b_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> list, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool arrayPool) throws IOException {
         return runTypeParsers(list, new TypeParser() {
             @Override
             public ImageHeaderParser.ImageType parse(ImageHeaderParser parser) throws IOException {
                 InputStream inputStream = null;
                 ImageHeaderParser.ImageType type;
                 try {
-                    inputStream = new h0_2(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    inputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                     type = parser.getType(inputStream);
                 } catch (Throwable th) {
                     if (inputStream != null) {
@@ -160,12 +173,12 @@ public final class ImageHeaderParserUtils {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull final b_2 arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull final ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new h0_2(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(READ_AHEAD_LIMIT);
         final InputStream markedStream = inputStream;
