@@ -13,6 +13,10 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
+import catalog.CatalogServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,6 +37,19 @@ import app.resources.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    CatalogServer server;
+
+    @Before
+    public void startCatalog() throws Exception {
+        server = new CatalogServer(new File("stubs/catalog"), 0);
+        SliderFragment.sliderUrl = server.base + "/adslider.json";
+    }
+
+    @After
+    public void stopCatalog() {
+        server.stop();
+    }
+
     static MainActivity launch() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
