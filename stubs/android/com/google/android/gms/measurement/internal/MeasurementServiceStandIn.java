@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 public class MeasurementServiceStandIn extends MeasurementServiceStub {
     /** What is kept for one app. */
@@ -30,24 +31,15 @@ public class MeasurementServiceStandIn extends MeasurementServiceStub {
         return apps.computeIfAbsent(appId, id -> new AppData());
     }
 
-    static <T> List<T> named(List<T> items, String name, java.util.function.Function<T, String> nameOf) {
+    /** What every app kept in one of its lists, with the given name (any name for null). */
+    <T> List<T> named(Function<AppData, List<T>> list, String name, Function<T, String> nameOf) {
         List<T> found = new ArrayList<>();
-        for (T item : items) {
-            if (name == null || name.equals(nameOf.apply(item))) found.add(item);
+        for (AppData data : apps.values()) {
+            for (T item : list.apply(data)) {
+                if (name == null || name.equals(nameOf.apply(item))) found.add(item);
+            }
         }
         return found;
-    }
-
-    List<zzkg> allUserProperties() {
-        List<zzkg> all = new ArrayList<>();
-        for (AppData data : apps.values()) all.addAll(data.userProperties);
-        return all;
-    }
-
-    List<zzaa> allConditionalProperties() {
-        List<zzaa> all = new ArrayList<>();
-        for (AppData data : apps.values()) all.addAll(data.conditionalProperties);
-        return all;
     }
 
     @Override
@@ -67,7 +59,7 @@ public class MeasurementServiceStandIn extends MeasurementServiceStub {
 
     @Override
     public List<zzkg> getFilteredUserProperties(String appId, String origin, String name, boolean flag) {
-        return named(allUserProperties(), name, property -> property.a);
+        return named(data -> data.userProperties, name, property -> property.a);
     }
 
     @Override
@@ -77,7 +69,7 @@ public class MeasurementServiceStandIn extends MeasurementServiceStub {
 
     @Override
     public List<zzaa> getFilteredConditionalUserProperties(String appId, String origin, String name) {
-        return named(allConditionalProperties(), name, property -> property.a);
+        return named(data -> data.conditionalProperties, name, property -> property.a);
     }
 
     @Override
