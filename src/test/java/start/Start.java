@@ -3,12 +3,14 @@ package start;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import catalog.CatalogServer;
 
@@ -30,6 +32,7 @@ import app.games.PopularFragment;
 import app.games.SliderFragment;
 import app.games.TwoPlayerFragment;
 import app.resources.R;
+import app.slider.SliderAdapter;
 
 /**
  * Starts the app as a phone would, under Robolectric: the Application, then MainActivity from its
@@ -59,6 +62,11 @@ public class Start {
                 Thread.sleep(50);
             }
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+            end = System.currentTimeMillis() + 5000;
+            while (firstSlide(slider) == null && System.currentTimeMillis() < end) {
+                ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
+                Thread.sleep(50);
+            }
 
             System.out.println("Toolbar: " + activity.toolbar.getTitle());
             System.out.println("Screen: " + screen.getClass().getSimpleName());
@@ -81,5 +89,11 @@ public class Start {
         } finally {
             server.stop();
         }
+    }
+
+    /** The drawable shown by the slider's first row, or null while Glide is still loading it. */
+    private static Drawable firstSlide(SliderFragment slider) {
+        RecyclerView.ViewHolder row = slider.sliderRecycler.findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((SliderAdapter.SliderViewHolder) row).image.getDrawable();
     }
 }
