@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.games.PopularFragment;
 import app.games.SliderFragment;
@@ -56,17 +57,9 @@ public class Start {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
             Fragment screen = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
             SliderFragment slider = (SliderFragment) screen;
-            long end = System.currentTimeMillis() + 10000;
-            while (slider.sliders.isEmpty() && System.currentTimeMillis() < end) {
-                ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
-                Thread.sleep(50);
-            }
+            idleUntil(() -> !slider.sliders.isEmpty(), 10000);
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
-            end = System.currentTimeMillis() + 5000;
-            while (firstSlide(slider) == null && System.currentTimeMillis() < end) {
-                ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
-                Thread.sleep(50);
-            }
+            idleUntil(() -> firstSlide(slider) != null, 5000);
 
             System.out.println("Toolbar: " + activity.toolbar.getTitle());
             System.out.println("Screen: " + screen.getClass().getSimpleName());
@@ -88,6 +81,15 @@ public class Start {
             System.out.println("Picture of the window: " + png.getPath());
         } finally {
             server.stop();
+        }
+    }
+
+    /** Idles the main looper in real time until done holds or millis have passed. */
+    private static void idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
         }
     }
 
