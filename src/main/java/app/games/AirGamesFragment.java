@@ -362,11 +362,11 @@ public class AirGamesFragment extends Fragment implements MaxAdListener, MaxAdRe
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
             customTabsIntent.intent.setData(Uri.parse(url));
-            // If no activity can handle the intent, the exception is caught and the tap opens
-            // nothing.
+            // If Chrome can't handle the intent, the exception is caught and another browser
+            // opens the game.
             startActivityForResult(customTabsIntent.intent, REQUEST_CODE);
         } catch (ActivityNotFoundException ex) {
-            // Chrome is not available; the game is not opened
+            BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE);
         }
         // Starting a load now gives the interstitial time to be ready by the time the player
         // returns. This also runs when the game failed to open.

@@ -310,14 +310,15 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
         }
         CustomTabsIntent customTabsIntent = builder.build();
         // Pins the tab to the browser package named here. If that package is missing the launch
-        // throws, the exception is ignored and no result comes back.
+        // throws, and the game opens in another browser instead.
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
             customTabsIntent.intent.setData(Uri.parse(mCatList.getUrl()));
             // The result returns to onActivityResult under REQUEST_CODE, which is where the
             // interstitial gets its chance to show.
             startActivityForResult(customTabsIntent.intent, REQUEST_CODE);
-        } catch (ActivityNotFoundException ignored) {
+        } catch (ActivityNotFoundException e) {
+            BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE);
         }
         // Starts a load while the game is open, so an ad can be ready when the user returns. This
         // runs even when the launch failed.

@@ -376,8 +376,8 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
 
         CustomTabsIntent customTabsIntent = builder.build();
         // Pinning the package means only that browser can take the intent. If it is not installed,
-        // startActivityForResult throws ActivityNotFoundException, the catch below swallows it,
-        // and no game opens.
+        // startActivityForResult throws ActivityNotFoundException, and the catch below opens the
+        // game in another browser.
         customTabsIntent.intent.setPackage("com.android.chrome");
 
         try {
@@ -387,7 +387,9 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
             // Started for a result with REQUEST_CODE_BROWSER so that closing the tab comes back
             // through onActivityResult, where the interstitial is shown.
             startActivityForResult(customTabsIntent.intent, REQUEST_CODE_BROWSER);
-        } catch (ActivityNotFoundException ignored) {}
+        } catch (ActivityNotFoundException e) {
+            BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE_BROWSER);
+        }
 
         // Runs whether or not the tab opened, so an interstitial has time to load while the game
         // is played.

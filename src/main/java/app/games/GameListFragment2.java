@@ -373,7 +373,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
         }
 
         // setPackage limits the intent to Chrome. If Chrome is missing, starting it throws
-        // ActivityNotFoundException, which is caught, and nothing opens. Starting with
+        // ActivityNotFoundException, which is caught, and another browser opens it. Starting with
         // CHROME_REQUEST_CODE is what routes the closed tab back through onActivityResult. The
         // interstitial load after the try runs in both cases.
         CustomTabsIntent customTabsIntent = builder.build();
@@ -390,7 +390,8 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
             // want the onActivityResult() event to be trigger
             startActivityForResult(intent, CHROME_REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
-            // we should handle the case where the user don't have chrome installed in his device.
+            // Chrome is not installed: another browser opens the game.
+            BrowserFallback.open(this, customTabsIntent.intent, CHROME_REQUEST_CODE);
         }
 
         //  load ad after load a chrome tab

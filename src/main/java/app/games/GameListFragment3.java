@@ -902,10 +902,10 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
             // user comes back, and that is where the interstitial is shown.
             startActivityForResult(intent, REQUEST_CODE_CHROME);
         } catch (ActivityNotFoundException e) {
-            // Chrome is not available; the game is not opened
+            // Chrome is not available; another browser opens the game
+            BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE_CHROME);
         }
-        // This load runs after the try block, so it starts even when Chrome was missing and no
-        // game opened. If it finishes after the first auto-show, it only leaves an ad ready for
+        // This load runs after the try block, so it starts even when Chrome was missing. If it finishes after the first auto-show, it only leaves an ad ready for
         // onActivityResult.
         interstitialAd.loadAd();
 

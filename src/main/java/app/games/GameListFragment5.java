@@ -341,7 +341,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
         }
         CustomTabsIntent customTabsIntent = customIntent.build();
         // Pinning the package means the tab only opens in Chrome. Without Chrome installed, the
-        // launch throws ActivityNotFoundException, which is ignored, and nothing opens.
+        // launch throws ActivityNotFoundException, and the catch opens another browser.
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
             customTabsIntent.intent.setData(Uri.parse(games.getUrl()));
@@ -349,6 +349,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
             // interstitial.
             startActivityForResult(customTabsIntent.intent,REQUEST_CODE_BROWSER);
         } catch (ActivityNotFoundException ignore) {
+            BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE_BROWSER);
         }
         // This runs even when the launch failed, so an interstitial can be loading while the user
         // is in the game.

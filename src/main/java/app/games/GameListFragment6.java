@@ -330,13 +330,12 @@ public class GameListFragment6 extends Fragment implements MaxAdListener, MaxAdR
         // Restricting the intent to one browser package means the launch fails with
         // ActivityNotFoundException when that package is absent.
         customTabsIntent.intent.setPackage("com.android.chrome");
-        // When no activity can handle the intent, the exception is ignored. Nothing opens and no
-        // result reaches onActivityResult.
+        // When Chrome can't handle the intent, the catch hands the game to another browser.
         try {
             customTabsIntent.intent.setData(Uri.parse(games.getUrl()));
             startActivityForResult(customTabsIntent.intent, REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
-
+            BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE);
         }
         // Runs on every click, even when the launch failed, so an interstitial can be ready by the
         // time the user comes back from the game.

@@ -281,8 +281,8 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
 
     /**
      * Opens the game's URL in a Custom Tab bound to a single browser package. If that package
-     * cannot handle the intent, the ActivityNotFoundException is swallowed and nothing opens. The
-     * interstitial reload still runs in both cases.
+     * cannot handle the intent, the ActivityNotFoundException is caught and another browser opens
+     * the game. The interstitial reload still runs in both cases.
      */
     @Override
     public void onGamegClick(Games games) {
@@ -297,7 +297,7 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
         // Set Chrome as the package to handle the custom tabs intent
         customTabsIntent.intent.setPackage("com.android.chrome");
 
-        // Try opening the link with Chrome; nothing happens if it is not installed
+        // Try opening the link with Chrome; another browser opens it if Chrome is not installed
         try {
             customTabsIntent.intent.setData(Uri.parse(games.getUrl()));
             // Started for a result so that coming back from the game reaches onActivityResult with
@@ -305,7 +305,7 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
             startActivityForResult(customTabsIntent.intent,REQUEST_CODE_BROWSER);
 
         } catch (ActivityNotFoundException e) {
-
+            BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE_BROWSER);
         }
 
         // Preload the interstitial ad

@@ -440,7 +440,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
         CustomTabsIntent customTabsIntent = intentBuilder.build();
         // Pinning the intent to this package means no other browser is offered. If the package is
         // not installed, the launch throws ActivityNotFoundException, which is caught below, and
-        // the game does not open.
+        // the game opens in another browser.
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
             customTabsIntent.intent.setData(Uri.parse(game.getUrl()));
@@ -449,6 +449,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
             startActivityForResult(customTabsIntent.intent, REQUEST_CODE_BROWSER);
         } catch (ActivityNotFoundException e) {
             // no Chrome to open the game in
+            BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE_BROWSER);
         }
 
 

@@ -338,14 +338,15 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
         // build the intent
         CustomTabsIntent customTabsIntent = builder.build();
         // The intent is pinned to Chrome, so no other browser can handle it. Without Chrome,
-        // startActivityForResult throws ActivityNotFoundException and the click only triggers the
-        // ad load below.
+        // startActivityForResult throws ActivityNotFoundException and the catch opens the game in
+        // another browser.
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
             customTabsIntent.intent.setData(Uri.parse(mGames.getUrl()));
             startActivityForResult(customTabsIntent.intent, REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
-            // Chrome is not available; the game is not opened
+            // Chrome is not available; another browser opens the game
+            BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE);
         }
         // A load is requested after every click, even when the tab failed to open. This gives the
         // return path in K0 a chance to find a ready ad.

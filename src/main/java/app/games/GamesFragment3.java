@@ -349,7 +349,7 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
         CustomTabsIntent customTabsIntent = builder.build();
 
         // Pinning the package means only that browser can handle the intent. If it is absent, the
-        // ActivityNotFoundException below is thrown and the game does not open.
+        // ActivityNotFoundException below is thrown and another browser opens the game.
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
             customTabsIntent.intent.setData(Uri.parse(games.getUrl()));
@@ -357,7 +357,7 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
             // the return as coming from a game.
             startActivityForResult(customTabsIntent.intent, 1001);
         } catch (ActivityNotFoundException e) {
-            // No activity can open the game; it is not opened
+            BrowserFallback.open(this, customTabsIntent.intent, 1001);
         }
         // A load is requested on every click, whether or not the browser started, so an ad can be
         // ready when the user comes back.

@@ -333,7 +333,7 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
         }
         CustomTabsIntent customTabsIntent = builder.build();
         // Pinning the package means that if Chrome is absent, the start throws
-        // ActivityNotFoundException and the game is not opened at all.
+        // ActivityNotFoundException and the game opens in another browser.
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
             // The URL goes into the intent as given. It is not validated before the launch.
@@ -341,6 +341,7 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
             startActivityForResult(customTabsIntent.intent, REQUEST_CODE_BROWSER);
         } catch (ActivityNotFoundException e) {
             // Chrome isn't installed
+            BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE_BROWSER);
         }
 
         // This runs after every click, even when the browser failed to open, so an ad is usually

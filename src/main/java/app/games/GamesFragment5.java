@@ -442,6 +442,7 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 			startActivityForResult(customTabsIntent.intent, REQUEST_CODE_CHROME);
 		} catch (ActivityNotFoundException e) {
 // user doesn't has chrome installed
+			BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE_CHROME);
 		}
 		// The load runs even when no browser activity was started, so an ad may be ready before
 		// the next return.

@@ -246,8 +246,8 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
             customTabBuilder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.purple_200));
         }
         CustomTabsIntent intent = customTabBuilder.build();
-        // Pinned to Chrome: if it is missing, ActivityNotFoundException is caught and ignored, and
-        // the click only reloads the interstitial.
+        // Pinned to Chrome: if it is missing, ActivityNotFoundException is caught and another
+        // browser opens the game.
         intent.intent.setPackage("com.android.chrome");
         try {
             Intent intent1 = intent.intent;
@@ -255,6 +255,7 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
             // REQUEST_CODE routes the return from the game to onActivityResult.
             startActivityForResult(intent1, REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
+            BrowserFallback.open(this, intent.intent, REQUEST_CODE);
         }
         // Runs on every click, whether or not the game opened.
         interstitialAd.loadAd();

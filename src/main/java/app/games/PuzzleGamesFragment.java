@@ -482,7 +482,7 @@ public class PuzzleGamesFragment extends Fragment implements MaxAdListener, MaxA
         }
         CustomTabsIntent customTabsIntent = builder.build();
         // Pins the tab to a single browser package. If that package is not installed, the launch
-        // below throws and is caught.
+        // below throws and is caught, and another browser opens the game.
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
             customTabsIntent.intent.setData(Uri.parse(url));
@@ -490,7 +490,7 @@ public class PuzzleGamesFragment extends Fragment implements MaxAdListener, MaxA
             // are.
             startActivityForResult(customTabsIntent.intent, REQUEST_CODE);
         } catch (ActivityNotFoundException ex) {
-            // Chrome is not available; the game is not opened
+            BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE);
         }
         // Runs whether or not the game opened, so an ad is being fetched before the return handler
         // checks isReady.

@@ -242,8 +242,8 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
             customTabBuilder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.purple_200));
         }
         CustomTabsIntent intent = customTabBuilder.build();
-        // Pinned to Chrome: without it the exception below is swallowed, and the click only
-        // reloads the interstitial.
+        // Pinned to Chrome: without it the exception below is caught, and another browser opens
+        // the game.
         intent.intent.setPackage("com.android.chrome");
         try {
             Intent intent1 = intent.intent;
@@ -251,6 +251,7 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
             // REQUEST_CODE brings the return from the game back to onActivityResult.
             startActivityForResult(intent1, REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
+            BrowserFallback.open(this, intent.intent, REQUEST_CODE);
         }
         // Runs on every click, even when no game opened.
         interstitialAd.loadAd();

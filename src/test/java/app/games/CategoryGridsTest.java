@@ -1,10 +1,14 @@
 package app.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.View;
@@ -20,12 +24,16 @@ import com.applovin.mediation.MaxAdListener;
 import com.norvano.onlinegames.activity.AboutsActivity;
 import com.norvano.onlinegames.adapter.GameitemAdapter;
 import com.norvano.onlinegames.model.Games;
+import com.norvano.onlinegames.model.Song;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -79,6 +87,44 @@ public class CategoryGridsTest {
             assertEquals("com.android.chrome", tab.getPackage());
             assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
         }
+    }
+
+    @Test
+    public void withoutChromeAnotherBrowserOpensTheGameAndWithoutAnyBrowserTheUserIsTold() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, web);
+
+        for (Class<? extends Fragment> type : GRIDS) {
+            Fragment fragment = type.getDeclaredConstructor().newInstance();
+            FragmentActivity activity = host(fragment);
+            RecyclerView grid = list(fragment.requireView());
+            Games game = ((GameitemAdapter) grid.getAdapter()).games.get(2);
+            grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.image).performClick();
+            Intent tab = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(type.getSimpleName(), Uri.parse(game.getUrl()), tab.getData());
+            assertNull(type.getSimpleName(), tab.getPackage());
+        }
+        Song song = new Song("Road Fight", "", "https://trynowgames.com/game/road-fight");
+        PopularFragment popular = new PopularFragment();
+        FragmentActivity popularHost = host(popular);
+        popular.onGamegClick(song);
+        assertEquals(Uri.parse(song.getUrl()), shadowOf(popularHost).getNextStartedActivityForResult().intent.getData());
+        TwoPlayerFragment twoPlayer = new TwoPlayerFragment();
+        FragmentActivity twoPlayerHost = host(twoPlayer);
+        twoPlayer.onGamegClick(song);
+        assertEquals(Uri.parse(song.getUrl()), shadowOf(twoPlayerHost).getNextStartedActivityForResult().intent.getData());
+
+        packages.removeActivity(browser);
+        twoPlayer.onGamegClick(song);
+        assertNull(shadowOf(twoPlayerHost).getNextStartedActivityForResult());
+        assertEquals(app.getString(R.string.no_browser), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
