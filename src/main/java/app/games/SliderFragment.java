@@ -103,8 +103,8 @@ public class SliderFragment extends Fragment {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                // A response that fails this check, or an HTML page, goes to handleLoadFailure and
-                // leaves the current slides and dots unchanged.
+                // A response that fails this check, an HTML page, or a body that is not a slider list
+                // goes to handleLoadFailure and leaves the current slides and dots unchanged.
                 if (response.isSuccessful() && response.body() != null) {
                     String json = response.body().string();
                     // Only a body starting exactly with "<html>" is treated as a page instead of
@@ -117,7 +117,19 @@ public class SliderFragment extends Fragment {
                     // The anonymous subclass carries the full List<SliderItem> type, which a plain
                     // class literal cannot express.
                     Type listType = new com.google.gson.reflect.TypeToken<List<SliderItem>>(){}.getType();
-                    final List<SliderItem> fetchedSliders = gson.fromJson(json, listType);
+                    final List<SliderItem> fetchedSliders;
+                    try {
+                        fetchedSliders = gson.fromJson(json, listType);
+                    } catch (com.google.gson.JsonParseException e) {
+                        Log.e("SliderFragment", "Response is not a slider list: " + e.getMessage());
+                        handleLoadFailure();
+                        return;
+                    }
+                    // An empty body parses to null: nothing to show, the current slides stay.
+                    if (fetchedSliders == null) {
+                        handleLoadFailure();
+                        return;
+                    }
 
                     // When h() returns null, the fetched slides are dropped and nothing changes
                     // until the next refresh.
@@ -135,6 +147,7 @@ public class SliderFragment extends Fragment {
                     }
                 } else {
                     Log.e("SliderFragment", "Error in server response");
+                    response.close();
                     handleLoadFailure();
                 }
             }

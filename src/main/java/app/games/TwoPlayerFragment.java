@@ -130,12 +130,18 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
             try {
                 JSONArray jsonArray = new JSONArray(cachedResponse);
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonSong = jsonArray.getJSONObject(i);
-                    String song = jsonSong.getString("song");
-                    String coverImage = jsonSong.getString("cover_image");
-                    String url = jsonSong.getString("url");
-                    Song songobject = new Song(song, coverImage, url);
-                    songs.add(songobject);
+                    // The stored response holds the entries that the network path skipped too, so
+                    // each entry has its own try here as well.
+                    try {
+                        JSONObject jsonSong = jsonArray.getJSONObject(i);
+                        String song = jsonSong.getString("song");
+                        String coverImage = jsonSong.getString("cover_image");
+                        String url = jsonSong.getString("url");
+                        Song songobject = new Song(song, coverImage, url);
+                        songs.add(songobject);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
                 adapter.notifyDataSetChanged();
             } catch (JSONException e) {

@@ -1,6 +1,7 @@
 package app.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.resources.R;
@@ -80,6 +82,31 @@ public class CatalogScreensTest {
     }
 
     @Test
+    public void anEntryWithoutAUrlIsSkippedOnceFetchedAndAgainOnceStored() throws Exception {
+        File folder = Files.createTempDirectory("catalog").toFile();
+        String list = "[{\"song\": \"Road Fight\", \"cover_image\": \"\", \"url\": \"https://trynowgames.com/game/road-fight\"},"
+                + " {\"song\": \"Alfy\", \"cover_image\": \"\"},"
+                + " {\"song\": \"Jump jump\", \"cover_image\": \"\", \"url\": \"https://trynowgames.com/game/jump-jump\"}]";
+        Files.write(new File(folder, "popular.json").toPath(), list.getBytes());
+        Files.write(new File(folder, "two_player.json").toPath(), list.getBytes());
+        CatalogServer partial = new CatalogServer(folder, 0);
+        PopularFragment.popularUrl = partial.base + "/popular.json";
+        TwoPlayerFragment.twoPlayerUrl = partial.base + "/two_player.json";
+        PopularFragment popular = new PopularFragment();
+        TwoPlayerFragment twoPlayer = new TwoPlayerFragment();
+        CategoryGridsTest.host(popular);
+        CategoryGridsTest.host(twoPlayer);
+        await(() -> grid(popular).getAdapter().getItemCount() == 2 && grid(twoPlayer).getAdapter().getItemCount() == 2);
+        partial.stop();
+
+        for (Fragment again : new Fragment[] {new PopularFragment(), new TwoPlayerFragment()}) {
+            CategoryGridsTest.host(again);
+            assertEquals(2, grid(again).getAdapter().getItemCount());
+            assertEquals("Jump jump", title(grid(again), 1));
+        }
+    }
+
+    @Test
     public void aFailedTwoPlayerFetchLeavesTheListEmptyAndHidesTheProgress() {
         TwoPlayerFragment.twoPlayerUrl = server.base + "/missing.json";
         TwoPlayerFragment fragment = new TwoPlayerFragment();
@@ -90,7 +117,7 @@ public class CatalogScreensTest {
     }
 
     @Test
-    public void sliderShowsTheServedSlidesWithOneDotEachAndAnHtmlAnswerChangesNothing() throws Exception {
+    public void sliderShowsTheServedSlidesWithOneDotEachAndAnAnswerThatIsNoSlideListChangesNothing() throws Exception {
         SliderFragment slider = new SliderFragment();
         CategoryGridsTest.host(slider);
         await(() -> slider.sliders.size() == 3);
@@ -99,15 +126,24 @@ public class CatalogScreensTest {
 
         File blocked = Files.createTempDirectory("blocked").toFile();
         Files.write(new File(blocked, "adslider.json").toPath(), "<html><body>Are you a robot?</body></html>".getBytes());
+        Files.write(new File(blocked, "doctype.json").toPath(), "<!DOCTYPE html><html><body>Busy</body></html>".getBytes());
+        Files.write(new File(blocked, "empty.json").toPath(), new byte[0]);
         CatalogServer html = new CatalogServer(blocked, 0);
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
         try {
-            SliderFragment.sliderUrl = html.base + "/adslider.json";
-            slider.fetchSliders();
-            Thread.sleep(1000);
-            ShadowLooper.idleMainLooper();
-            assertEquals(3, slider.sliders.size());
-            assertEquals(3, slider.dotsContainer.getChildCount());
+            for (String answer : new String[] {"adslider.json", "doctype.json", "empty.json"}) {
+                SliderFragment.sliderUrl = html.base + "/" + answer;
+                slider.fetchSliders();
+                Thread.sleep(1000);
+                ShadowLooper.idleMainLooper();
+                assertNull(answer, crash.get());
+                assertEquals(3, slider.sliders.size());
+                assertEquals(3, slider.dotsContainer.getChildCount());
+            }
         } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
             html.stop();
         }
     }
