@@ -119,7 +119,7 @@ webView.getSettings().setGeolocationEnabled(true);
         // Enable Database
         webView.getSettings().setDatabaseEnabled(true);
          CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         webView.getSettings().setAllowFileAccessFromFileURLs(false);
         webView.getSettings().setAllowUniversalAccessFromFileURLs(false);

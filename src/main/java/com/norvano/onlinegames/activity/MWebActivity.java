@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
@@ -53,6 +54,8 @@ public class MWebActivity extends AppCompatActivity implements MaxAdListener, Ma
     public String url;
 
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroy drops the ones still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public final void showNoInternetDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("No Internet Connection")
@@ -138,6 +141,8 @@ public class MWebActivity extends AppCompatActivity implements MaxAdListener, Ma
     @Override
     public void onDestroy() {
         super.onDestroy();
+        retryHandler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
     }
     @Override
     public void onPause() {
@@ -187,7 +192,7 @@ public class MWebActivity extends AppCompatActivity implements MaxAdListener, Ma
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         webView.getSettings().setAllowFileAccessFromFileURLs(false);
         webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
@@ -249,16 +254,23 @@ public class MWebActivity extends AppCompatActivity implements MaxAdListener, Ma
 if (Build.VERSION.SDK_INT >= 23) {
     builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(MWebActivity.this, R.color.custom_tab_color));
 }
-                builder.build().intent.setPackage("com.android.chrome");
-                CustomTabsIntent.Builder builder2 = new CustomTabsIntent.Builder();
-                CustomTabsIntent myCustomTabsIntent = builder2.build();
+                CustomTabsIntent myCustomTabsIntent = builder.build();
+                myCustomTabsIntent.intent.setPackage("com.android.chrome");
                 try {
                     myCustomTabsIntent.launchUrl(MWebActivity.this, Uri.parse(url));
-                } catch (ActivityNotFoundException e) {}
+                } catch (ActivityNotFoundException e) {
+                    // Chrome is not installed: another browser opens the link.
+                    myCustomTabsIntent.intent.setPackage(null);
+                    try {
+                        myCustomTabsIntent.launchUrl(MWebActivity.this, Uri.parse(url));
+                    } catch (ActivityNotFoundException none) {}
+                }
                 return true;
             }
             if (url.startsWith("tel:")) {
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {}
                 return true;
             }
             if (url.contains("geo:")) {
@@ -349,7 +361,7 @@ if (Build.VERSION.SDK_INT >= 23) {
 // Retry loading the interstitial ad with exponential backoff
 
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, ++retryCount)));
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                interstitialAd.loadAd();

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MWebActivityTest {
@@ -41,6 +45,17 @@ public class MWebActivityTest {
     public void loadsTheGamePageFromTheIntent() {
         MWebActivity activity = start(MWebActivity.class).get();
         assertEquals(GAME, shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.webView.getSettings().getMixedContentMode());
+    }
+
+    @Test
+    public void anInterstitialRetryStillPendingEndsWithThePage() {
+        ActivityController<MWebActivity> page = start(MWebActivity.class);
+        page.get().onAdLoadFailed("YOUR_AD_UNIT_ID", null);
+        assertEquals(Duration.ofMillis(SystemClock.uptimeMillis() + 2000), ShadowLooper.shadowMainLooper().getNextScheduledTaskTime());
+        page.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Duration.ZERO, ShadowLooper.shadowMainLooper().getNextScheduledTaskTime());
     }
 
     @Test
@@ -87,6 +102,7 @@ public class MWebActivityTest {
     public void atmWebLoadsItsUrlAndAboutsOpens() {
         ATMWeb atm = start(ATMWeb.class).get();
         assertEquals(GAME, shadowOf(atm.webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, atm.webView.getSettings().getMixedContentMode());
         assertFalse(Robolectric.buildActivity(AboutsActivity.class).setup().get().isFinishing());
     }
 }
