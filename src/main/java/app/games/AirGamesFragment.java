@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,8 @@ public class AirGamesFragment extends Fragment implements MaxAdListener, MaxAdRe
     public static final int REQUEST_CODE = 1001;
 
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     /**
      * Counts load failures in a row. It sets the retry back-off and goes back to 0 on the next
      * successful load.
@@ -250,6 +253,7 @@ public class AirGamesFragment extends Fragment implements MaxAdListener, MaxAdRe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
 
         // De allocate the interstitial
         interstitialAd.destroy();
@@ -262,6 +266,7 @@ public class AirGamesFragment extends Fragment implements MaxAdListener, MaxAdRe
         // The current ad is released first and the loader last, because the loader is what
         // destroys that ad.
         nativeAdLoader.destroy();
+        nativeAd = null;
     }
 
     @Override
@@ -312,8 +317,8 @@ public class AirGamesFragment extends Fragment implements MaxAdListener, MaxAdRe
         // and every one after it waits 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 
-        // A Handler with no arguments posts to the looper of the thread running this callback.
-        new Handler().postDelayed(new Runnable() {
+        // The retry runs on the main thread, and onDestroyView drops it if it is still pending.
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,6 +64,8 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
     public MaxNativeAdLoader nativeAdLoader;
     public FrameLayout nativeAdContainer;
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Counts consecutive interstitial load failures. It sets the retry delay and goes back to 0 on
@@ -210,8 +213,9 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
 
         interstitialAd.destroy();
         // The held native ad is released through the loader, so it is destroyed before the loader
@@ -221,6 +225,7 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
         }
 
         nativeAdLoader.destroy();
+        nativeAd = null;
     }
 
     // Fragment lifecycle
@@ -268,7 +273,7 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
 
         // The retry runs on the looper of the thread that delivered this callback. Each failure
         // posts its own retry, and the counter rises until a load succeeds.
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +66,8 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
     public FrameLayout nativeAdContainer;
 
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     /**
      * Counts consecutive interstitial load failures and sets the retry delay in onAdLoadFailed. It
      * is reset to 0 on every successful load.
@@ -344,13 +347,15 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
         interstitialAd.destroy();
         if ( nativeAd != null ) {
             nativeAdLoader.destroy(nativeAd);
         }
         nativeAdLoader.destroy();
+        nativeAd = null;
     }
 
     @Override
@@ -435,9 +440,8 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
         // double, which is cast to whole seconds before the conversion to milliseconds.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
 
-        // A Handler built with no argument uses the looper of the thread delivering this callback,
-        // so the retried loadAd runs on that same thread.
-        new Handler().postDelayed(new Runnable() {
+        // The retry runs on the main thread, and onDestroyView drops it if it is still pending.
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

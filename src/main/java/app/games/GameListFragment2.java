@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,8 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public int retryCount;
     public Adapter adapter;
     public boolean interstitialShown = false;
@@ -254,6 +257,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
         // Clean up the ad when the user's interaction with the app has stopped and the ad elements are out of view
         // You can also destroy ads if you know the user is unlikely to return
         this.interstitialAd.destroy();
@@ -265,6 +269,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
         }
 
         this.nativeAdLoader.destroy();
+        this.nativeAd = null;
 
     }
 
@@ -334,7 +339,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
 
         // The retry reloads the same interstitialAd field, so its result arrives again in
         // onAdLoaded or here.
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 GameListFragment2.this.interstitialAd.loadAd();

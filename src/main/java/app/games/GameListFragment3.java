@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,6 +71,8 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
     public Adapter adapter;
 
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     /**
      * Counts consecutive interstitial load failures and sets the retry delay. onAdLoaded resets it
      * to 0, so each new run of failures starts again at the shortest delay.
@@ -739,11 +742,13 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
      * The null check covers the case where no native ad ever loaded.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
         interstitialAd.destroy();
         if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
         nativeAdLoader.destroy();
+        nativeAd = null;
     }
 
     @Override
@@ -802,9 +807,8 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         // 8 s, and 6 or more gives 64 s. Capping the exponent at 6 keeps the delay at 64 s however
         // high retryCount climbs.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
-        // The no-argument Handler binds to the Looper of the thread running this callback. The
-        // retry therefore runs on that same thread.
-        new Handler().postDelayed(new Runnable() {
+        // The retry runs on the main thread, and onDestroyView drops it if it is still pending.
+        retryHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {

@@ -2,6 +2,7 @@ package app.games;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,8 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
     public RecyclerView.ItemDecoration itemDecoration;
     public View rootView;
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     /**
      * Counts consecutive load failures since the last successful load. It starts at 0 and is reset
      * to 0 in onAdLoaded. It sets the backoff exponent in onAdLoadFailed.
@@ -588,8 +591,9 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
         // interstitialAd is assigned only in onCreateView, so this call needs onCreateView to have
         // run on this instance first. Otherwise the field is still null.
         interstitialAd.destroy();
@@ -613,9 +617,9 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
     @Override
     public void onAdDisplayFailed( @NonNull MaxAd ad, @NonNull MaxError error )
     {
-        // A display failure reloads at once, with no delay, and leaves retryAttempt unchanged.
-        // Only load failures go through the backoff.
-        interstitialAd.loadAd();
+        // onAdLoaded shows every loaded ad, so a display failure reloads through the same backoff as
+        // a load failure; an immediate reload could fail to show again and again without pause.
+        onAdLoadFailed(ad.getAdUnitId(), error);
     }
 
     @Override
@@ -640,11 +644,9 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         // double, but powers of two up to 64 are exact, so the cast to long loses nothing.
         long delayMillis = TimeUnit.SECONDS.toMillis( ( long ) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // The no-argument Handler binds to the Looper of the thread running this callback and
-        // throws if that thread has none. The retry therefore runs on the same thread that
-        // delivered the failure. The posted Runnable holds a reference to this fragment until it
-        // fires.
-        new Handler().postDelayed( new Runnable()
+        // The retry runs on the main thread. The posted Runnable holds a reference to this fragment
+        // until it fires, or until onDestroyView drops it.
+        retryHandler.postDelayed( new Runnable()
         {
             @Override
             public void run()

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,6 +78,8 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
     public MaxAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     /**
      * Consecutive interstitial load failures; it picks the retry delay and goes back to zero on
      * any successful load.
@@ -242,13 +245,15 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
         // The loaded native ad is destroyed through the loader before the loader itself is
         // destroyed.
         interstitialAd.destroy();
         if (nativeAd != null) nativeAdLoader.destroy(nativeAd);
         nativeAdLoader.destroy();
+        nativeAd = null;
     }
 
     @Override
@@ -292,7 +297,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
         // s, attempt 3 waits 8 s, and attempt 6 or later waits 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
 
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {

@@ -56,6 +56,8 @@ public class GameListFragment6 extends Fragment implements MaxAdListener, MaxAdR
     private MaxAd nativeAd;
     private MaxNativeAdLoader nativeAdLoader;
     private MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    private final android.os.Handler retryHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     /**
      * Set after the first loaded interstitial is shown automatically. Nothing shown here clears
@@ -236,13 +238,15 @@ public class GameListFragment6 extends Fragment implements MaxAdListener, MaxAdR
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
         // Both ad objects come from onCreateView. The native ad held last is destroyed before its
         // loader, because the loader is the object that releases it.
         interstitialAd.destroy();
         if ( nativeAd != null ) nativeAdLoader.destroy( nativeAd );
         nativeAdLoader.destroy();
+        nativeAd = null;
     }
 
     @Override
@@ -290,9 +294,8 @@ public class GameListFragment6 extends Fragment implements MaxAdListener, MaxAdR
         // Retry with exponential backoff, capped at 64 seconds.
         retryAttempt++; long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
-        // A Handler built without arguments posts to the looper of the thread running this
-        // callback.
-        new android.os.Handler().postDelayed(new Runnable() {
+        // The retry runs on the main thread, and onDestroyView drops it if it is still pending.
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

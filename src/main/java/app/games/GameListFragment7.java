@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,6 +68,8 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
     public Adapter adapter;
     public ArrayList<Games> games;
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public int retryAttempt;
     public boolean interstitialShown = false;
 
@@ -198,13 +201,15 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
      * loader itself.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
         interstitialAd.destroy();
         if (nativeAd != null) {
             nativeAdLoader.destroy(nativeAd);
         }
         nativeAdLoader.destroy();
+        nativeAd = null;
     }
 
     @Override
@@ -247,7 +252,7 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
         // at 6.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
 
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,8 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
 
     public static final String TAG = "c";
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     /**
      * Consecutive interstitial load failures since the last success; it drives the retry delay in
      * onAdLoadFailed.
@@ -328,8 +331,9 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
 
 
         @Override
-        public void onDestroy() {
-            super.onDestroy();
+        public void onDestroyView() {
+            super.onDestroyView();
+            retryHandler.removeCallbacksAndMessages(null);
             // The interstitial and the last native ad are released before the loader itself. The
             // ad has to be destroyed through the loader while the loader is still alive.
             interstitialAd.destroy();
@@ -337,6 +341,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
                 nativeAdLoader.destroy(nativeAd);
             }
             nativeAdLoader.destroy();
+            nativeAd = null;
         }
 
         @Override
@@ -399,9 +404,8 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
         // Retry with exponential backoff, capped at 64 seconds
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
 
-        // A Handler built without a Looper uses the current thread's Looper, so the retry runs on
-        // the thread that received this callback.
-        new Handler().postDelayed(new Runnable() {
+        // The retry runs on the main thread, and onDestroyView drops it if it is still pending.
+        retryHandler.postDelayed(new Runnable() {
 
             @Override
             public void run() {

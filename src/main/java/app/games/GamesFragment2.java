@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,6 +47,8 @@ import app.resources.R;
 public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdRevenueListener, GameitemAdapter.GameClickListener {
     public Adapter adapter;
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
     public FrameLayout nativeAdContainer;
@@ -227,13 +230,15 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
         // Every ad object created in T0 is released here. The current native ad is destroyed
         // before its loader, and it is null when no native ad ever loaded.
         interstitialAd.destroy();
         if ( nativeAd != null ) nativeAdLoader.destroy( nativeAd );
         nativeAdLoader.destroy();
+        nativeAd = null;
     }
     // Reports the revenue of a paid ad impression
     public static void trackAdRevenue(final MaxAd ad)
@@ -285,9 +290,9 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
         // The exponent is capped at 6, so the wait doubles per failure and then stays flat:
         // attempt 1 waits 2 s, attempt 3 waits 8 s, attempt 6 and later wait 64 s.
         final long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryAttempt ) ) );
-        // A no-argument Handler posts to the Looper of the thread that runs this callback, and the
-        // retry reuses the same interstitialAd field.
-        new Handler().postDelayed(new Runnable() {
+        // The retry runs on the main thread, reuses the same interstitialAd field, and is dropped
+        // by onDestroyView if it is still pending.
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,8 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
     public MaxAd nativeAd;
     public FrameLayout nativeAdContainer;
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public int failedLoadCount;
     public boolean interstitialShown = false;
 
@@ -226,8 +229,9 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
 
         // Destroy the ad when done with it
         interstitialAd.destroy();
@@ -239,6 +243,7 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
         }
 
         nativeAdLoader.destroy();
+        nativeAd = null;
     }
 
     @Override
@@ -293,7 +298,7 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
 
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, failedLoadCount)));
 
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The retry reuses the same interstitial instance, so a success resets the failure

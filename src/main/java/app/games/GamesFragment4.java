@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,6 +62,8 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd nativeAd;
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     /**
      * This counts consecutive interstitial load failures. It only drives the retry delay.
      */
@@ -98,7 +101,7 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
 
         // Each consecutive failure doubles the wait until the exponent stops at 6: attempt 1 waits
         // 2 s, attempt 3 waits 8 s, and attempt 6 or later waits 64 s.
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();
@@ -296,9 +299,10 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Destroy the interstitial ad when the fragment is destroyed
+    public void onDestroyView() {
+        super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
+        // Destroy the interstitial ad when the fragment's view is destroyed
         interstitialAd.destroy();
 
         // Clean up the native ad
@@ -309,6 +313,7 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
         }
         // Destroy native ad loader
         nativeAdLoader.destroy();
+        nativeAd = null;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,6 +82,8 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 		return fragment;
 	}
 	public MaxInterstitialAd interstitialAd;
+	/** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+	public final Handler retryHandler = new Handler(Looper.getMainLooper());
 	public static void trackAdRevenue(MaxAd ad)
 	{
 		// One event per revenue callback. The revenue is tagged as USD, along with the network
@@ -315,9 +318,10 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 	}
 	
 	@Override
-	public void onDestroy(){
+	public void onDestroyView(){
 		// The native ad is released through its loader before the loader itself is destroyed.
-		super.onDestroy();
+		super.onDestroyView();
+		retryHandler.removeCallbacksAndMessages(null);
 		
 		interstitialAd.destroy();
 		
@@ -327,6 +331,7 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 		}
 		
 		nativeAdLoader.destroy();
+		nativeAd = null;
 	}
 	
 	@Override
@@ -382,7 +387,7 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 		// the next failure run starts again at 2 s.
 		long delayMillis = TimeUnit.SECONDS.toMillis( (long) Math.pow( 2, Math.min( 6, retryCount ) ) );
 		
-		new Handler().postDelayed( new Runnable()
+		retryHandler.postDelayed( new Runnable()
 		{
 			@Override
 			public void run() {

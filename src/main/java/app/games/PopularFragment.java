@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,6 +71,8 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
     public static String popularUrl = "https://games-catalog.example/app/popular.json";
     public Adapter adapter;
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public int retryCount;
     public boolean adShown = false;
 
@@ -273,13 +276,15 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
      * onCreateView ran, since all three fields are set there.
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
         interstitialAd.destroy();
         if (nativeAd != null) {
             nativeAdLoader.destroy(nativeAd);
         }
         nativeAdLoader.destroy();
+        nativeAd = null;
     }
 
     @Override
@@ -314,8 +319,8 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
         // sixth and every later one waits 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 
-        // The no-argument Handler posts to the calling thread's Looper.
-        new Handler().postDelayed(new Runnable() {
+        // The retry runs on the main thread, and onDestroyView drops it if it is still pending.
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

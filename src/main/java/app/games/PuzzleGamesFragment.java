@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,6 +71,8 @@ public class PuzzleGamesFragment extends Fragment implements MaxAdListener, MaxA
     public boolean interstitialShown = false;
 
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public MaxNativeAdLoader nativeAdLoader;
     /**
      * Holds the only native ad this fragment keeps. It is destroyed before being replaced and
@@ -355,6 +358,7 @@ public class PuzzleGamesFragment extends Fragment implements MaxAdListener, MaxA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
 
         // De allocate the interstitial
         interstitialAd.destroy();
@@ -367,6 +371,7 @@ public class PuzzleGamesFragment extends Fragment implements MaxAdListener, MaxA
         // The loader is destroyed after its current ad. A new loader is made the next time the
         // view is created.
         nativeAdLoader.destroy();
+        nativeAd = null;
     }
 
     @Override
@@ -423,7 +428,7 @@ public class PuzzleGamesFragment extends Fragment implements MaxAdListener, MaxA
 
         // The retry is not cancelled anywhere. It runs on the looper of the thread that reported
         // the failure.
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +63,8 @@ public class RacingGamesFragment extends Fragment implements MaxAdListener, MaxA
     public MaxNativeAdLoader nativeAdLoader;
     public FrameLayout nativeAdContainer;
     public MaxInterstitialAd interstitialAd;
+    /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
+    public final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Counts consecutive interstitial load failures. It sets the retry delay and goes back to 0 on
@@ -200,8 +203,9 @@ public class RacingGamesFragment extends Fragment implements MaxAdListener, MaxA
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
 
         interstitialAd.destroy();
         // The held native ad is released through the loader, so it is destroyed before the loader
@@ -211,6 +215,7 @@ public class RacingGamesFragment extends Fragment implements MaxAdListener, MaxA
         }
 
         nativeAdLoader.destroy();
+        nativeAd = null;
     }
 
     // Fragment lifecycle
@@ -256,7 +261,7 @@ public class RacingGamesFragment extends Fragment implements MaxAdListener, MaxA
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
 
         // The retry runs on the looper of the thread that delivered this callback.
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 interstitialAd.loadAd();
