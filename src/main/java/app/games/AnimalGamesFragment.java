@@ -48,7 +48,7 @@ import app.resources.R;
  * and one interstitial, whose load, show and retry are driven from the ad callbacks below.
  */
 public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxAdRevenueListener, GameitemAdapter.GameClickListener {
-    public static final String TAG = GamesFragment4.class.getSimpleName();
+    public static final String TAG = AnimalGamesFragment.class.getSimpleName();
 
     public Adapter adapter;
     public View rootView;
@@ -142,14 +142,6 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
         gameList.add(new Games("Point to Point Happy Animals", "https://trynowgames.com/game/point-to-point-happy-animals", "", "", R.drawable.point_to_point_happy_animols));
         gameList.add(new Games("Paper Animals Pair ", "https://trynowgames.com/game/paper-animals-pair", "", "", R.drawable.paper_animals_pair));
         gameList.add(new Games("Funky Animals Colouring", "https://trynowgames.com/game/funky-animals-coloring", "", "", R.drawable.funky_animals_coloring));
-        gameList.add(new Games(" Picture Slider Animals", "https://trynowgames.com/game/picture-slider-animals", "", "", R.drawable.picture_slider_animils));
-        gameList.add(new Games("Baby Taylor Farm Tour Caring Animals", "https://trynowgames.com/game/baby-taylor-farm-tour-caring-animals", "", "", R.drawable.baby_taylor_farm_tour));
-        gameList.add(new Games("Real Jungle Animals Hunting ", "https://trynowgames.com/game/real-jungle-animals-hunting", "", "", R.drawable.real_jungle_animals_hunting));
-        gameList.add(new Games("Find Seven Differences Animals", "https://trynowgames.com/game/find-seven-differences-animals", "", "", R.drawable.find_sevendiffernce));
-        gameList.add(new Games("What do animals eat", "https://trynowgames.com/game/what-do-animals-eat", "", "", R.drawable.what_do_aimals_eat));
-        gameList.add(new Games("Crazy animals dentist", "https://trynowgames.com/game/crazy-animals-dentist", "", "", R.drawable.crazy_animals_dentist));
-        gameList.add(new Games("Farm Animals Matching Puzzles ", "https://trynowgames.com/game/farm-animals-matching-puzzles", "", "", R.drawable.farm_animals_matching_puzzles));
-        gameList.add(new Games("Animals Mahjong Connection", "https://trynowgames.com/game/animals-mahjong-connection", "", "", R.drawable.animal_mahjong_connection));
         gameList.add(new Games("Baby Hazel Learn Animals ", "https://trynowgames.com/game/baby-hazel-learn-animals", "", "", R.drawable.baby_hazel_learn_animals));
         gameList.add(new Games("Cartoon Colouring for Kids Animals", "https://trynowgames.com/game/cartoon-coloring-for-kids-animals", "", "", R.drawable.cartoon_coloring_for_kids_animals));
         gameList.add(new Games("Memory Booster Animals", "https://trynowgames.com/game/memory-booster-animals", "", "", R.drawable.memory_boster_animals));

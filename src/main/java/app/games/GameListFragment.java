@@ -175,7 +175,6 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
         games.add(new Games("Snake King","https://trynowgames.com/game/snake-king","","",R.drawable.snake_king ));
         games.add(new Games("Dodgy","https://trynowgames.com/game/dodgy","","",R.drawable.dodgy ));
         games.add(new Games("Car Flip","https://trynowgames.com/game/car-flip","","",R.drawable.car_flip ));
-        games.add(new Games("Bouncing Beasts","https://trynowgames.com/game/bouncing-beasts","","",R.drawable.bouncing_beasts_2 ));
         games.add(new Games("Shade Shuffle","https://trynowgames.com/game/shade-shuffle","","",R.drawable.shade_shuffle ));
         games.add(new Games("Falling Through","https://trynowgames.com/game/falling-through","","",R.drawable.falling_through ));
         games.add(new Games("Super Sprint","https://trynowgames.com/game/super-sprint","","",R.drawable.super_sprint ));
@@ -223,7 +222,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
         games.add(new Games("Terra Infirma","https://trynowgames.com/game/terra-infirma","","",R.drawable.terra_infirma ));
         games.add(new Games("Twin Hop","https://trynowgames.com/game/twin-hop","","",R.drawable.twin_hop ));
         games.add(new Games("Veggie Rabbit","https://trynowgames.com/game/veggie-rabbit","","",R.drawable.veggie_rabbit ));
-        games.add(new Games("Aquatic Rescue","https://trynowgames.com/game/aquatic-rescue ","","",R.drawable.aquatic_rescue ));
+        games.add(new Games("Aquatic Rescue","https://trynowgames.com/game/aquatic-rescue","","",R.drawable.aquatic_rescue ));
         games.add(new Games("Oh No","https://trynowgames.com/game/oh-no","","",R.drawable.oh_no ));
         games.add(new Games("Tower Loot","https://trynowgames.com/game/tower-loot","","",R.drawable.tower_loot ));
         games.add(new Games("Cyberfusion","https://trynowgames.com/game/cyberfusion","","",R.drawable.cyberfusion ));
@@ -249,7 +248,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
         games.add(new Games("2048","https://trynowgames.com/game/2048-","","",R.drawable.game_2048 ));
         games.add(new Games("Jelly Doods","https://trynowgames.com/game/jelly-doods","","",R.drawable.jelly_doods ));
         games.add(new Games("Rescue Juliet","https://trynowgames.com/game/rescue-juliet","","",R.drawable.rescue_juliet ));
-        games.add(new Games("Mirror Me","https://trynowgames.com/game/mirror-me ","","",R.drawable.mirror_me ));
+        games.add(new Games("Mirror Me","https://trynowgames.com/game/mirror-me","","",R.drawable.mirror_me ));
         games.add(new Games("Jello Go Round","https://trynowgames.com/game/jello-go-round","","",R.drawable.jello_go_round ));
         games.add(new Games("Salazar","https://trynowgames.com/game/salazar","","",R.drawable.salazar ));
         games.add(new Games("Word Finder","https://trynowgames.com/game/word-finder","","",R.drawable.word_finder ));
@@ -273,7 +272,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
         games.add(new Games("Illuminate","https://YOUR_PROPERTY_ID.play.gamezop.com/g/rkHuVQ-1K","","",R.drawable.illuminate ));
         games.add(new Games("Greedy Gnomes","https://trynowgames.com/game/greedy-gnomes","","",R.drawable.greedy_gnomes ));
         games.add(new Games("Pebble Boy","https://trynowgames.com/game/pebble-boy","","",R.drawable.pebble_boy ));
-        games.add(new Games("Snack Time","https://trynowgames.com/game/snack-timeE","","",R.drawable.snack_time ));
+        games.add(new Games("Snack Time","https://trynowgames.com/game/snack-time","","",R.drawable.snack_time ));
         games.add(new Games("Kingdom Fight","https://trynowgames.com/game/kingdom-fight","","",R.drawable.kingdom_fight ));
         games.add(new Games("Let Me Grow","https://trynowgames.com/game/let-me-grow","","",R.drawable.let_me_grow ));
         games.add(new Games("Pirates Pillage Aye Aye","https://trynowgames.com/game/pirates-pillage-aye-aye","","",R.drawable.pirates_pillage_aye_aye ));
@@ -286,7 +285,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
         games.add(new Games("Tiny Tripper","https://trynowgames.com/game/tiny-tripper","","",R.drawable.tiny_tripper ));
         games.add(new Games("Hex Burst","https://trynowgames.com/game/hex-burst","","",R.drawable.hex_burst ));
         games.add(new Games("Battleships Armada","https://trynowgames.com/game/battleships-armada","","",R.drawable.battleships_armada ));
-        games.add(new Games("Coin Grab","https://trynowgames.com/game/coin-grab ","","",R.drawable.coin_grab ));
+        games.add(new Games("Coin Grab","https://trynowgames.com/game/coin-grab","","",R.drawable.coin_grab ));
         games.add(new Games("Traffic Command","https://trynowgames.com/game/traffic-command","","",R.drawable.traffic_command ));
 
         RecyclerView recyclerView = mRootView.findViewById(R.id.rv_games);

@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdRevenueListener, GameitemAdapter.GameClickListener {
 
-    public static final String TAG = GamesFragment4.class.getSimpleName();
+    public static final String TAG = GameListFragment2.class.getSimpleName();
 
     /**
      * This code ties a returned Custom Tab to onActivityResult. Any value works as long as no

@@ -60,7 +60,7 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
      * before it shows or loads the interstitial.
      */
     public static final int REQUEST_CODE_CHROME = 1001;
-    public static final String TAG = AirGamesFragment.class.getSimpleName();
+    public static final String TAG = GameListFragment3.class.getSimpleName();
 
 
     public View rootView;
@@ -179,9 +179,8 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Air warfare ", "https://playhub.example/game/air-warfare", "", "", R.drawable.air_warfare));
         games.add(new Games("Ranger vs zombies ", "https://playhub.example/game/ranger-vs-zombies", "", "", R.drawable.ranger_vs_zombies));
         games.add(new Games("Fruit-snake ", "https://playhub.example/game/fruit-snake-/", "", "", R.drawable.fruit_snake));
-        games.add(new Games("Shoot robbers ", "https://playhub.example/game/shoot-robbers", "", "", R.drawable.shoot_robbers));
         games.add(new Games("Zoo run ", "https://playhub.example/game/zoo-run", "", "", R.drawable.zoo_run));
-        games.add(new Games(" Ogre Defense", "https://playhub.example/game/-ogre-defense ", "", "", R.drawable.ogre_defense));
+        games.add(new Games(" Ogre Defense", "https://playhub.example/game/-ogre-defense", "", "", R.drawable.ogre_defense));
         games.add(new Games("Shoot Angry Zombies ", "https://playhub.example/game/shoot-angry-zombies", "", "", R.drawable.shoot_angry_zombies));
         games.add(new Games(" School Boy Waarrior", "https://playhub.example/game/school-boy-waarrio", "", "", R.drawable.school_boy_warrior));
         games.add(new Games(" Captain War Zombie Killer", "https://playhub.example/game/captain-war-zombie-killer", "", "", R.drawable.captain_war_zombie_killer));
@@ -189,14 +188,14 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Alien Galaxy War ", "https://playhub.example/game/alien-galaxy-war", "", "", R.drawable.alien_galaxy_war));
         games.add(new Games("Fruit Chef ", "https://playhub.example/game/fruit-chef", "", "", R.drawable.fruit_chef));
         games.add(new Games("Robo Clone ", "https://playhub.example/game/robo-clone", "", "", R.drawable.robo_clone));
-        games.add(new Games("Birds VS Blocks ", "https://playhub.example/game/birds-vs-blocks ", "", "", R.drawable.birds_vs_blocks));
-        games.add(new Games("The Office Guy ", "https://playhub.example/game/the-office-guy ", "", "", R.drawable.the_office_guy));
+        games.add(new Games("Birds VS Blocks ", "https://playhub.example/game/birds-vs-blocks", "", "", R.drawable.birds_vs_blocks));
+        games.add(new Games("The Office Guy ", "https://playhub.example/game/the-office-guy", "", "", R.drawable.the_office_guy));
         games.add(new Games(" Knights Diamond", "https://playhub.example/game/knights-diamond", "", "", R.drawable.knights_diamond));
         games.add(new Games(" Droid O", "https://playhub.example/game/droid-o", "", "", R.drawable.droid_o));
         games.add(new Games(" Soldier Combat", "https://playhub.example/game/soldier-combat", "", "", R.drawable.soldier_combat));
         games.add(new Games(" Forest Warrior", "https://playhub.example/game/-forest-warrio", "", "", R.drawable.forest_warrior));
         games.add(new Games("Jungle War ", "https://playhub.example/game/jungle-warr", "", "", R.drawable.jungle_war));
-        games.add(new Games(" Captain War Monster", "https://playhub.example/game/captain-war-monster ", "", "", R.drawable.captain_war_monster));
+        games.add(new Games(" Captain War Monster", "https://playhub.example/game/captain-war-monster", "", "", R.drawable.captain_war_monster));
         games.add(new Games("Cowboy Shoot Zombies ", "https://playhub.example/game/cowboy-shoot-zombies", "", "", R.drawable.cowboy_shoot_zombies));
         games.add(new Games("Zombies Can't Jump 2", "https://playhub.example/game/zombies-can-t-jump-2", "", "", R.drawable.zombies_cant_jump_2));
         games.add(new Games("Gun Master", "https://playhub.example/game/gun-master", "", "", R.drawable.gun_master));
@@ -204,7 +203,6 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Ninja SpeedRunner", "https://playhub.example/game/ninja-speed-runner", "", "", R.drawable.ninja_speed_runner));
         games.add(new Games("Aliens Attack", "https://playhub.example/game/aliens-attack", "", "", R.drawable.aliens_attack));
         games.add(new Games("Pumpkin Smasher", "https://playhub.example/game/pumpkin-smasher", "", "", R.drawable.pumpkin_smasher));
-        games.add(new Games("Bottle Shoot", "https://playhub.example/game/bottle-shoot", "", "", R.drawable.bottle_shoot));
         games.add(new Games("Gerbil Jump", "https://playhub.example/game/gerbil-jump", "", "", R.drawable.gerbil_jump));
         games.add(new Games("Crunching Ninjas", "https://playhub.example/game/crunching-ninjas", "", "", R.drawable.crunching_ninjas));
         games.add(new Games("Troll Boxing", "https://playhub.example/game/troll-boxing", "", "", R.drawable.troll_boxing));
@@ -227,35 +225,34 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Punch Heroes", "https://playhub.example/game/punch-heroes-games", "", "", R.drawable.punch_heroes));
         games.add(new Games("Rabbit Punch", "https://playhub.example/game/rabbit-punch", "", "", R.drawable.rabbit_punch));
         games.add(new Games("The Dandy ", "https://playhub.example/game/the-dandy", "", "", R.drawable.the_dandy));
-        games.add(new Games("Robo Clone ", "https://playhub.example/game/robo-clone", "", "", R.drawable.robo_clone));
         games.add(new Games("Jungle Bricks ", "https://playhub.example/game/jungle-bricks", "", "", R.drawable.jungle_bricks));
         games.add(new Games(" Thank You Santa", "https://playhub.example/game/thank-you-santa", "", "", R.drawable.thank_you_santa));
         games.add(new Games(" Halloween Night", "https://playhub.example/game/halloween-night", "", "", R.drawable.halloween_night));
         games.add(new Games(" Santa or Thief", "https://playhub.example/game/santa-or-thief", "", "", R.drawable.santa_or_thief));
         games.add(new Games("Santa Ski ", "https://playhub.example/game/santa-ski", "", "", R.drawable.santa_ski));
         games.add(new Games("Crazy Balls ", "https://playhub.example/game/crazy-balls", "", "", R.drawable.crazy_balls));
-        games.add(new Games("Caveman Adventure ", "https://playhub.example/game/caveman-adventure ", "", "", R.drawable.caveman_adventure));
+        games.add(new Games("Caveman Adventure ", "https://playhub.example/game/caveman-adventure", "", "", R.drawable.caveman_adventure));
         games.add(new Games("Squirrel Hop ", "https://playhub.example/game/squirrel-hop", "", "", R.drawable.squirrel_hop));
         games.add(new Games(" Egypt Stone War", "https://playhub.example/game/egypt-stone-war", "", "", R.drawable.egypt_stone_war));
         games.add(new Games("Robbers in Town ", "https://playhub.example/game/robbers-in-town", "", "", R.drawable.robbers_in_town));
         games.add(new Games("Santa on Skates ", "https://playhub.example/game/santa-city-run", "", "", R.drawable.santa_on_skates));
         games.add(new Games("Poop It ", "https://playhub.example/game/poop-it", "", "", R.drawable.poop_it));
         games.add(new Games("Flying Turtle ", "https://playhub.example/game/flying-turtle", "", "", R.drawable.flying_turtle));
-        games.add(new Games("Mr. Potato ", "https://playhub.example/game/mr--potato ", "", "", R.drawable.mr_potato));
+        games.add(new Games("Mr. Potato ", "https://playhub.example/game/mr--potato", "", "", R.drawable.mr_potato));
         games.add(new Games("Bounce Ball ", "https://playhub.example/game/bounce-ball", "", "", R.drawable.bounce_ball));
         games.add(new Games(" Goblin Vs Skeleton", "https://playhub.example/game/goblin-vs-skeleton", "", "", R.drawable.goblin_vs_skeleton));
-        games.add(new Games(" Swing Robbers", "https://playhub.example/game/swing-robbers", "", "", R.drawable.cowboy_shoot_zombies));
+        games.add(new Games(" Swing Robbers", "https://playhub.example/game/swing-robbers", "", "", R.drawable.swing_robbers));
         games.add(new Games(" Mini Jump", "https://playhub.example/game/mini-jump", "", "", R.drawable.mini_jump));
         games.add(new Games("Lizard Rocket ", "https://playhub.example/game/lizard-rocket", "", "", R.drawable.lizard_rocket));
-        games.add(new Games("Incredible Ninja ", "https://playhub.example/game/incredible-ninja ", "", "", R.drawable.incredible_ninja));
-        games.add(new Games("Mushroom Fall ", "https://playhub.example/game/mushroom-fall ", "", "", R.drawable.mushroom_fall));
-        games.add(new Games(" Jungle Slump", "https://playhub.example/game/jungle-slump ", "", "", R.drawable.jungle_slump));
+        games.add(new Games("Incredible Ninja ", "https://playhub.example/game/incredible-ninja", "", "", R.drawable.incredible_ninja));
+        games.add(new Games("Mushroom Fall ", "https://playhub.example/game/mushroom-fall", "", "", R.drawable.mushroom_fall));
+        games.add(new Games(" Jungle Slump", "https://playhub.example/game/jungle-slump", "", "", R.drawable.jungle_slump));
         games.add(new Games("Tom Skate ", "https://playhub.example/game/tom-skate", "", "", R.drawable.tom_skate));
         games.add(new Games("Fall Jump Roll ", "https://playhub.example/game/fall-jump-roll", "", "", R.drawable.fall_jump_roll));
         games.add(new Games(" Double Stickman", "https://playhub.example/game/double-stickman", "", "", R.drawable.double_stickman));
-        games.add(new Games("Barrel Jump ", "https://playhub.example/game/tom-skate ", "", "", R.drawable.barrel_jump));
+        games.add(new Games("Barrel Jump ", "https://playhub.example/game/barrel-jump", "", "", R.drawable.barrel_jump));
         games.add(new Games(" Angry Dragon", "https://playhub.example/game/angry-draogn", "", "", R.drawable.angry_dragon));
-        games.add(new Games("Flying Santa Gifts ", "https://playhub.example/game/flying-santa-gifts ", "", "", R.drawable.flying_santa_gifts));
+        games.add(new Games("Flying Santa Gifts ", "https://playhub.example/game/flying-santa-gifts", "", "", R.drawable.flying_santa_gifts));
         games.add(new Games("Break the Rock", "https://playhub.example/game/break-the-rock", "", "", R.drawable.break_the_rock));
         games.add(new Games("Hoopball Legends", "https://playhub.example/game/hoopball-legends", "", "", R.drawable.hoopball_legends));
         games.add(new Games("Exoplanet Express", "https://playhub.example/game/exoplanet-express", "", "", R.drawable.exoplanet_express));
@@ -274,7 +271,6 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Snake King", "https://playhub.example/game/snake-king", "", "", R.drawable.snake_king));
         games.add(new Games("Dodgy", "https://playhub.example/game/dodgy", "", "", R.drawable.dodgy));
         games.add(new Games("Car Flip", "https://playhub.example/game/car-flip", "", "", R.drawable.car_flip));
-        games.add(new Games("Bouncing Beasts", "https://playhub.example/game/bouncing-beasts", "", "", R.drawable.bouncing_beasts_alt));
         games.add(new Games("Shade Shuffle", "https://playhub.example/game/shade-shuffle", "", "", R.drawable.shade_shuffle));
         games.add(new Games("Falling Through", "https://playhub.example/game/falling-through", "", "", R.drawable.falling_through));
         games.add(new Games("Super Sprint", "https://playhub.example/game/super-sprint", "", "", R.drawable.super_sprint));
@@ -286,7 +282,6 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Fizz Fuss", "https://playhub.example/game/fizz-fuss", "", "", R.drawable.fizz_fuss));
         games.add(new Games("Dunk Draw", "https://playhub.example/game/dunk-draw", "", "", R.drawable.dunk_draw));
         games.add(new Games("Tricky Trip", "https://playhub.example/game/tricky-trip", "", "", R.drawable.tricky_trip));
-        games.add(new Games("Mushroom Fall ", "https://playhub.example/game/mushroom-fall", "", "", R.drawable.mushroom_fall));
         games.add(new Games("Angry cat shot ", "https://playhub.example/game/angry-cat-shot", "", "", R.drawable.angry_cat_shot));
         games.add(new Games("Animals crush match3 ", "https://playhub.example/game/animals-crush-match3", "", "", R.drawable.animals_crush_match3));
         games.add(new Games("Funny animals match3 ", "https://playhub.example/game/funny-animals-match3", "", "", R.drawable.funny_animals_match3));
@@ -300,7 +295,6 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Hexa puzzle ", "https://playhub.example/game/hexa-puzzle", "", "", R.drawable.hexa_puzzle));
         games.add(new Games("Going nuts ", "https://playhub.example/game/going-nut", "", "", R.drawable.going_nuts));
         games.add(new Games("Girl dress up ", "https://playhub.example/game/girl-dress-up", "", "", R.drawable.girl_dress_up));
-        games.add(new Games("Burger time ", "https://playhub.example/game/burger-time", "", "", R.drawable.burger_time));
         games.add(new Games("Brickout ", "https://playhub.example/game/brickout", "", "", R.drawable.brickout));
         games.add(new Games("Bubblegum balloon ", "https://playhub.example/game/bubblegum-balloon", "", "", R.drawable.bubblegum_balloon));
 
@@ -312,7 +306,7 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games(" Maze Lover", "https://playhub.example/game/maze-lover", "", "", R.drawable.maze_lover));
         games.add(new Games("Light Rays ", "https://playhub.example/game/light-rays", "", "", R.drawable.light_rays));
         games.add(new Games("Veggie Rabbit", "https://playhub.example/game/veggie-rabbit", "", "", R.drawable.veggie_rabbit));
-        games.add(new Games("Aquatic Rescue", "https://playhub.example/game/aquatic-rescue ", "", "", R.drawable.aquatic_rescue));
+        games.add(new Games("Aquatic Rescue", "https://playhub.example/game/aquatic-rescue", "", "", R.drawable.aquatic_rescue));
         games.add(new Games("Oh No", "https://playhub.example/game/oh-no", "", "", R.drawable.oh_no));
         games.add(new Games("Tower Loot", "https://playhub.example/game/tower-loot", "", "", R.drawable.tower_loot));
         games.add(new Games("Cyberfusion", "https://playhub.example/game/cyberfusion", "", "", R.drawable.cyberfusion));
@@ -338,7 +332,7 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("2048", "https://playhub.example/game/2048-", "", "", R.drawable.game_2048));
         games.add(new Games("Jelly Doods", "https://playhub.example/game/jelly-doods", "", "", R.drawable.jelly_doods));
         games.add(new Games("Rescue Juliet", "https://playhub.example/game/rescue-juliet", "", "", R.drawable.rescue_juliet));
-        games.add(new Games("Mirror Me", "https://playhub.example/game/mirror-me ", "", "", R.drawable.mirror_me));
+        games.add(new Games("Mirror Me", "https://playhub.example/game/mirror-me", "", "", R.drawable.mirror_me));
         games.add(new Games("Jello Go Round", "https://playhub.example/game/jello-go-round", "", "", R.drawable.jello_go_round));
         games.add(new Games("Salazar", "https://playhub.example/game/salazar", "", "", R.drawable.salazar));
         games.add(new Games("Word Finder", "https://playhub.example/game/word-finder", "", "", R.drawable.word_finder));
@@ -351,7 +345,6 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Air Attack ", "https://playhub.example/game/air-attack", "", "", R.drawable.air_attack));
         games.add(new Games("Air Force Shooter Sky Strike", "https://playhub.example/game/air-force-shooter-sky-strike", "", "", R.drawable.air_force_shooter_sky_strike));
 
-        games.add(new Games("Air warfare ", "https://playhub.example/game/air-warfare", "", "", R.drawable.air_warfare));
 
 
         games.add(new Games(" Air Space Attack ", "https://playhub.example/game/air-space", "", "", R.drawable.air_space_attack));
@@ -369,10 +362,8 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Fruit snake ", "https://playhub.example/game/fruit-snake", "", "", R.drawable.fruit_snake));
 
         games.add(new Games("Gold miner jack", "https://playhub.example/game/gold-miner-jack", "", "", R.drawable.gold_miner_jack));
-        games.add(new Games("Fruit slasher ", "https://playhub.example/game/fruit-slasher", "", "", R.drawable.fruit_slasher_alt));
         games.add(new Games("Defence champion ", "https://playhub.example/game/defence-champion", "", "", R.drawable.defence_champion));
         games.add(new Games("Dead land adventure 2 ", "https://playhub.example/game/dead-land-adventure", "", "", R.drawable.dead_land_adventure_2));
-        games.add(new Games("Zoo run ", "https://playhub.example/game/zoo-run", "", "", R.drawable.zoo_run));
         games.add(new Games("Stick panda ", "https://playhub.example/game/stick-panda", "", "", R.drawable.stick_panda));
         games.add(new Games(" Stick monkey", "https://playhub.example/game/stick-monkey", "", "", R.drawable.stick_monkey));
         games.add(new Games("Stack jump ", "https://playhub.example/game/stack-jump", "", "", R.drawable.stack_jump));
@@ -419,11 +410,8 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Sway Bay", "https://playhub.example/game/sway-bay", "", "", R.drawable.sway_bay));
         games.add(new Games("Terra Infirma", "https://playhub.example/game/terra-infirma", "", "", R.drawable.terra_infirma));
         games.add(new Games("Twin Hop", "https://playhub.example/game/twin-hop", "", "", R.drawable.twin_hop));
-        games.add(new Games("Fruit Chef ", "https://playhub.example/game/fruit-chef", "", "", R.drawable.fruit_chef));
         games.add(new Games(" Droid-O", "https://playhub.example/game/droid-o", "", "", R.drawable.droid_o));
         games.add(new Games("Robo Clone ", "https://playhub.example/game/robo-clone-game", "", "", R.drawable.robo_clone));
-        games.add(new Games("Birds VS Blocks ", "https://playhub.example/game/birds-vs-blocks ", "", "", R.drawable.birds_vs_blocks));
-        games.add(new Games("The Office Guy ", "https://playhub.example/game/the-office-guy ", "", "", R.drawable.the_office_guy));
         games.add(new Games(" Knights Diamond", "https://playhub.example/game/-knights-diamond-game", "", "", R.drawable.knights_diamond));
         games.add(new Games("Baldi's Basics v1.4.3", "https://playhub.example/game/baldi-s-basics-v1-4-3", "", "", R.drawable.baldis_basics));
         games.add(new Games(" Track Control", "https://playhub.example/game/track-control", "", "", R.drawable.track_control));
@@ -439,31 +427,30 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games(" Colors Domination", "https://playhub.example/game/colors-domination", "", "", R.drawable.colors_domination));
         games.add(new Games("Bubble shooter - Jeux bubble", "https://playhub.example/game/bubble-shooter---jeux-bubble", "", "", R.drawable.bubble_shooter));
         games.add(new Games(" Snake.io: Jeu Serpent", "https://playhub.example/game/snake-io--jeu-serpent", "", "", R.drawable.snake_io));
-        games.add(new Games("   Temple Run 2", "https://playhub.example/game/temple-runner-2", "", "", R.drawable.temple_run_2_alt));
         games.add(new Games(" Bus Rush - Bus Surfer", "https://playhub.example/game/bus-rush---bus-surfer", "", "", R.drawable.bus_rush));
         games.add(new Games("Ball Paint 3D", "https://playhub.example/game/ball-paint-3d", "", "", R.drawable.ball_paint_3d));
         games.add(new Games("Match To Paint ", "https://playhub.example/game/match-to-paint", "", "", R.drawable.match_to_paint));
-        games.add(new Games("Captain Gold", "https://playhub.example/game/captain-gold ", "", "", R.drawable.captain_gold));
+        games.add(new Games("Captain Gold", "https://playhub.example/game/captain-gold", "", "", R.drawable.captain_gold));
         games.add(new Games(" Feed Bobo", "https://playhub.example/game/feed-bobo", "", "", R.drawable.feed_bobo));
 
 
         games.add(new Games("Run Panda Run ", "https://playhub.example/game/run-panda-run", "", "", R.drawable.run_panda_run));
         games.add(new Games(" Piggy Night", "https://playhub.example/game/piggy-night", "", "", R.drawable.piggy_night));
-        games.add(new Games("Pingu  Friends ", "https://playhub.example/game/pingu-friends ", "", "", R.drawable.pingu_friends));
+        games.add(new Games("Pingu  Friends ", "https://playhub.example/game/pingu-friends", "", "", R.drawable.pingu_friends));
         games.add(new Games("Hit The Glow ", "https://playhub.example/game/hit-the-glow", "", "", R.drawable.hit_the_glow));
         games.add(new Games("Jumpy Kangaroo ", "https://playhub.example/game/jumpy-kangaroo", "", "", R.drawable.jumpy_kangaroo));
         games.add(new Games(" Tomato Crush", "https://playhub.example/game/tomato-crush", "", "", R.drawable.tomato_crush));
         games.add(new Games(" Sumo Saga", "https://playhub.example/game/sumo-saga", "", "", R.drawable.sumo_saga));
         games.add(new Games("Ninja Action 2 ", "https://playhub.example/game/ninja-action-2", "", "", R.drawable.ninja_action_2));
-        games.add(new Games("Ninja Action ", "https://playhub.example/game/ninja-action-2", "", "", R.drawable.ninja_action));
+        games.add(new Games("Ninja Action ", "https://playhub.example/game/ninja-action", "", "", R.drawable.ninja_action));
         games.add(new Games("Rolling Panda ", "https://playhub.example/game/rolling-panda", "", "", R.drawable.rolling_panda));
         games.add(new Games("Dino Jump ", "https://playhub.example/game/dino-jump", "", "", R.drawable.dino_jump));
         games.add(new Games("Monsters Up ", "https://playhub.example/game/monsters-up", "", "", R.drawable.monsters_up));
         games.add(new Games("Jelly Jump ", "https://playhub.example/game/jelly-jump", "", "", R.drawable.jelly_jump));
 
-        games.add(new Games("Rise Up ", "https://playhub.example/game/rise-up ", "", "", R.drawable.rise_up));
+        games.add(new Games("Rise Up ", "https://playhub.example/game/rise-up", "", "", R.drawable.rise_up));
         games.add(new Games("Monkey Banana Jump ", "https://playhub.example/game/monkey-banana-jump", "", "", R.drawable.monkey_banana_jump));
-        games.add(new Games("Jumping Angry Ape ", "https://playhub.example/game/jumping-angry-ape ", "", "", R.drawable.jumping_angry_ape));
+        games.add(new Games("Jumping Angry Ape ", "https://playhub.example/game/jumping-angry-ape", "", "", R.drawable.jumping_angry_ape));
         games.add(new Games("Cute Monster Jump ", "https://playhub.example/game/cute-monster-jump", "", "", R.drawable.cute_monster_jump));
 
         games.add(new Games("Paper.IO 2 ", "https://playhub.example/game/paper-io-2", "", "", R.drawable.paper_io_2));
@@ -488,7 +475,7 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games(" Traffic", "https://playhub.example/game/traffic", "", "", R.drawable.traffic));
         games.add(new Games("Speedy driving ", "https://playhub.example/game/speedy-driving", "", "", R.drawable.speedy_driving));
         games.add(new Games(" Creepy day", "https://playhub.example/game/creepy-day", "", "", R.drawable.creepy_day));
-        games.add(new Games("Crazy runner ", "https://playhub.example/game/crazy runner", "", "", R.drawable.crazy_runner));
+        games.add(new Games("Crazy runner ", "https://playhub.example/game/crazy-runner", "", "", R.drawable.crazy_runner));
         games.add(new Games("Cars ", "https://playhub.example/game/cars", "", "", R.drawable.cars));
         games.add(new Games("Speed racer ", "https://playhub.example/game/speed-racer", "", "", R.drawable.speed_racer));
         games.add(new Games("Road racer ", "https://playhub.example/game/road-racer", "", "", R.drawable.road_racer));
@@ -502,16 +489,15 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games(" Speedy Boat", "https://playhub.example/game/speedy-boat", "", "", R.drawable.speedy_boat));
         games.add(new Games("Road Fight", "https://playhub.example/game/road-fight", "", "", R.drawable.road_fight));
         games.add(new Games("Sea Ship Racing ", "https://playhub.example/game/sea-ship-racing", "", "", R.drawable.sea_ship_racing));
-        games.add(new Games(" Chase Racing Car", "https://playhub.example/game/chase-racing-car ", "", "", R.drawable.chase_racing_car));
+        games.add(new Games(" Chase Racing Car", "https://playhub.example/game/chase-racing-car", "", "", R.drawable.chase_racing_car));
 
-        games.add(new Games("Car Speed Booster ", "https://playhub.example/game/car-speed-booster ", "", "", R.drawable.car_speed_booster));
-        games.add(new Games("Cricket Live ", "https://playhub.example/game/cricket-live ", "", "", R.drawable.cricket_live));
+        games.add(new Games("Car Speed Booster ", "https://playhub.example/game/car-speed-booster", "", "", R.drawable.car_speed_booster));
+        games.add(new Games("Cricket Live ", "https://playhub.example/game/cricket-live", "", "", R.drawable.cricket_live));
 
 
         games.add(new Games("Billiards ", "https://playhub.example/game/billiards", "", "", R.drawable.billiards));
         games.add(new Games("Basketball ", "https://playhub.example/game/basketball", "", "", R.drawable.basketball));
         games.add(new Games("Pool 8 ball ", "https://playhub.example/game/pool-8-ball", "", "", R.drawable.pool_8_ball));
-        games.add(new Games("Air hockey ", "https://playhub.example/game/air-hockey", "", "", R.drawable.air_hockey));
         games.add(new Games("Stickman table tennis ", "https://playhub.example/game/stickman-table-tennis-", "", "", R.drawable.stickman_table_tennis));
         games.add(new Games("Barn dash  ", "https://playhub.example/game/barn-dash", "", "", R.drawable.barn_dash));
         games.add(new Games("Pops billiards ", "https://playhub.example/game/pops-billiards", "", "", R.drawable.pops_billiards));
@@ -521,19 +507,17 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games(" football monster ", "https://playhub.example/game/Football-masters", "", "", R.drawable.football_monster));
         games.add(new Games("Space purge ", "https://playhub.example/game/space-purge", "", "", R.drawable.space_purge));
         games.add(new Games("Super pon goal ", "https://playhub.example/game/super-pon-goal2", "", "", R.drawable.super_pon_goal));
-        games.add(new Games("Basketball", "https://playhub.example/game/basketball ", "", "", R.drawable.basketball_alt));
-        games.add(new Games(" Football Stars", "https://playhub.example/game/football-stars ", "", "", R.drawable.football_stars));
+        games.add(new Games(" Football Stars", "https://playhub.example/game/football-stars", "", "", R.drawable.football_stars));
 
-        games.add(new Games("Cricket Live ", "https://playhub.example/game/cricket-live ", "", "", R.drawable.cricket_live));
 
-        games.add(new Games("Basket Champ ", "https://playhub.example/game/basket-champ ", "", "", R.drawable.basket_champ));
+        games.add(new Games("Basket Champ ", "https://playhub.example/game/basket-champ", "", "", R.drawable.basket_champ));
         games.add(new Games(" CPL Tournament", "https://playhub.example/game/cpl-tournament", "", "", R.drawable.cpl_tournament));
-        games.add(new Games("Cricket 2020 ", "https://playhub.example/game/cricket-2020 ", "", "", R.drawable.cricket_2020));
+        games.add(new Games("Cricket 2020 ", "https://playhub.example/game/cricket-2020", "", "", R.drawable.cricket_2020));
         games.add(new Games(" Street Cricket", "https://playhub.example/game/street-cricket", "", "", R.drawable.street_cricket));
         games.add(new Games(" Cricket World Cup", "https://playhub.example/game/cricket-world-cup", "", "", R.drawable.cricket_world_cup));
         games.add(new Games(" Golf Park", "https://playhub.example/game/golf-park", "", "", R.drawable.golf_park));
         games.add(new Games(" Cricket Battle", "https://playhub.example/game/cricket-battle", "", "", R.drawable.cricket_battle));
-        games.add(new Games("Pool Master", "https://playhub.example/game/pool-master", "", "", R.drawable.hoopball_legends));
+        games.add(new Games("Pool Master", "https://playhub.example/game/pool-master", "", "", R.drawable.pool_master));
         games.add(new Games("Rampage Racer", "https://playhub.example/game/rampage-racer", "", "", R.drawable.rampage_racer));
         games.add(new Games("Darts", "https://playhub.example/game/darts", "", "", R.drawable.darts));
         games.add(new Games("Furious Speed", "https://YOUR_GAMEZOP_PROPERTY_ID.play.gamezop.com/g/rkwCYBZuV", "", "", R.drawable.furious_speed));
@@ -545,10 +529,9 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Foosball Kick", "https://playhub.example/game/foosball-kick", "", "", R.drawable.foosball_kick));
         games.add(new Games("Mafia Billiard Tricks", "https://playhub.example/game/mafia-billiard-tricks", "", "", R.drawable.mafia_billiard_tricks));
         games.add(new Games("Basket Champs", "https://playhub.example/game/basket-champs", "", "", R.drawable.basket_champs));
-        games.add(new Games("Rafting Adventure", "https://playhub.example/game/rafting-adventure", "", "", R.drawable.rafting_adventure));
-        games.add(new Games("Soccer Jerks", "https://playhub.example/game/flappy-foot-chinko", "", "", R.drawable.soccer_jerks));
+        games.add(new Games("Soccer Jerks", "https://playhub.example/game/soccer-jerks", "", "", R.drawable.soccer_jerks));
         games.add(new Games("Home Run Hit", "https://playhub.example/game/home-run-hit", "", "", R.drawable.home_run_hit));
-        games.add(new Games("Dunk Shot", "https://playhub.example/game/quack-hunt", "", "", R.drawable.dunk_shot));
+        games.add(new Games("Dunk Shot", "https://playhub.example/game/dunk-shot", "", "", R.drawable.dunk_shot));
         games.add(new Games("Kickin It", "https://playhub.example/game/kickin-it", "", "", R.drawable.kickin_it));
         games.add(new Games("Super Goalie Auditions", "https://playhub.example/game/super-goalie-auditions", "", "", R.drawable.super_goalie_auditions));
         games.add(new Games("Lets Go Fishing", "https://playhub.example/game/lets-go-fishing", "", "", R.drawable.lets_go_fishing));
@@ -560,7 +543,6 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Crossbar Shots", "https://playhub.example/game/crossbar-shots", "", "", R.drawable.crossbar_shots));
         games.add(new Games("Street Dunkies", "https://playhub.example/game/street-dunkies", "", "", R.drawable.street_dunkies));
         games.add(new Games("Flappy Foot Chinko", "https://playhub.example/game/flappy-foot-chinko", "", "", R.drawable.flappy_foot_chinko));
-        games.add(new Games("Darts", "https://playhub.example/game/darts", "", "", R.drawable.darts_alt));
         games.add(new Games("8 Ball Pool", "https://playhub.example/game/pool-8-ball", "", "", R.drawable.eight_ball_pool));
         games.add(new Games("Quack Hunt", "https://playhub.example/game/quack-hunt", "", "", R.drawable.quack_hunt));
         games.add(new Games("Bowling Stars", "https://playhub.example/game/bowling-stars", "", "", R.drawable.bowling_stars));
@@ -568,7 +550,7 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Basketball Master", "https://playhub.example/game/basketball-master", "", "", R.drawable.basketball_master));
 
 
-        games.add(new Games("Ludo Dash", "https://playhub.example/game/ludo-dash", "", "", R.drawable.darts));
+        games.add(new Games("Ludo Dash", "https://playhub.example/game/ludo-dash", "", "", R.drawable.ludo_dash));
 
         games.add(new Games("Spell Wizard", "https://playhub.example/game/spell-wizard", "", "", R.drawable.spell_wizard));
         games.add(new Games("Minesweeper Classic", "https://playhub.example/game/minesweeper-classic", "", "", R.drawable.minesweeper_classic));
@@ -589,7 +571,7 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Illuminate", "https://YOUR_GAMEZOP_PROPERTY_ID.play.gamezop.com/g/rkHuVQ-1K", "", "", R.drawable.illuminate));
         games.add(new Games("Greedy Gnomes", "https://playhub.example/game/greedy-gnomes", "", "", R.drawable.greedy_gnomes));
         games.add(new Games("Pebble Boy", "https://playhub.example/game/pebble-boy", "", "", R.drawable.pebble_boy));
-        games.add(new Games("Snack Time", "https://playhub.example/game/snack-timeE", "", "", R.drawable.snack_time));
+        games.add(new Games("Snack Time", "https://playhub.example/game/snack-time", "", "", R.drawable.snack_time));
         games.add(new Games("Kingdom Fight", "https://playhub.example/game/kingdom-fight", "", "", R.drawable.kingdom_fight));
         games.add(new Games("Let Me Grow", "https://playhub.example/game/let-me-grow", "", "", R.drawable.let_me_grow));
         games.add(new Games("Pirates Pillage Aye Aye", "https://playhub.example/game/pirates-pillage-aye-aye", "", "", R.drawable.pirates_pillage_aye_aye));
@@ -602,16 +584,14 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Tiny Tripper", "https://playhub.example/game/tiny-tripper", "", "", R.drawable.tiny_tripper));
         games.add(new Games("Hex Burst", "https://playhub.example/game/hex-burst", "", "", R.drawable.hex_burst));
         games.add(new Games("Battleships Armada", "https://playhub.example/game/battleships-armada", "", "", R.drawable.battleships_armada));
-        games.add(new Games("Coin Grab", "https://playhub.example/game/coin-grab ", "", "", R.drawable.coin_grab));
+        games.add(new Games("Coin Grab", "https://playhub.example/game/coin-grab", "", "", R.drawable.coin_grab));
 
-        games.add(new Games("Traffic Command", "https://playhub.example/game/traffic-command", "", "", R.drawable.traffic_command_alt));
         games.add(new Games("Tom & Jerry Run ", "https://playhub.example/game/tom---jerry-run", "", "", R.drawable.tom_and_jerry_run));
         games.add(new Games("City Bike Stunt", "https://playhub.example/game/city-bike-stunt", "", "", R.drawable.city_bike_stunt));
         games.add(new Games("Cross Sprint ", "https://playhub.example/game/cross-sprint", "", "", R.drawable.cross_sprint));
         games.add(new Games("High Heels Online New", "https://playhub.example/game/high-heels-online-new", "", "", R.drawable.high_heels_online));
         games.add(new Games(" Snake Run", "https://playhub.example/game/snake-run", "", "", R.drawable.snake_run));
         games.add(new Games("Breaking Fall 2", "https://playhub.example/game/breaking-fall-2", "", "", R.drawable.breaking_fall_2));
-        games.add(new Games("Game Station ", "https://playhub.example/game/game-station", "", "", R.drawable.game_station));
         games.add(new Games("Cube Runner Adventure", "https://playhub.example/game/cube-runner-adventure", "", "", R.drawable.cube_runner_adventure));
         games.add(new Games("Merge Car 3D", "https://playhub.example/game/merge-car-3d", "", "", R.drawable.merge_car_3d));
         games.add(new Games("Mining Rush 3D: Underwater", "https://playhub.example/game/mining-rush-3d--underwater", "", "", R.drawable.mining_rush_3d));
@@ -628,15 +608,13 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Hyper Neon Ball ", "https://playhub.example/game/hyper-neon-ball", "", "", R.drawable.hyper_neon_ball));
         games.add(new Games("The king of war", "https://playhub.example/game/the-king-of-war", "", "", R.drawable.the_king_of_war));
         games.add(new Games("Roller Ball 3D Fidget ", "https://playhub.example/game/roller-ball-3d-fidget", "", "", R.drawable.roller_ball_3d_fidget));
-        games.add(new Games("Monster Hero Rescue City", "https://playhub.example/game/monster-hero-rescue-city", "", "", R.drawable.monster_hero_rescue_city));
         games.add(new Games("Angry Birds Casual ", "https://playhub.example/game/angry-birds-casual", "", "", R.drawable.angry_birds_casual));
         games.add(new Games("Monster Race 3D", "https://playhub.example/game/monster-race-3d", "", "", R.drawable.monster_race_3d));
         games.add(new Games("Fall Race : Season 2 ", "https://playhub.example/game/fall-race---season-2", "", "", R.drawable.fall_race_season_2));
 
-        games.add(new Games("Bus Rush - Bus Surfer", "https://playhub.example/game/bus-rush---bus-surfer", "", "", R.drawable.bus_rush));
         games.add(new Games("Viking escape ", "https://playhub.example/game/viking-escape", "", "", R.drawable.viking_escape));
         games.add(new Games(" Viking attack", "https://playhub.example/game/viking-attack", "", "", R.drawable.viking_attack));
-        games.add(new Games("Mad scientist ", "https://playhub.example/game/mad-scientist", "", "", R.drawable.fruit_slasher_alt));
+        games.add(new Games("Mad scientist ", "https://playhub.example/game/mad-scientist", "", "", R.drawable.p6));
         games.add(new Games("Zombie shooter ", "https://playhub.example/game/zombie-shooter", "", "", R.drawable.zombie_shooter));
         games.add(new Games(" Knife vs zombies", "https://playhub.example/game/knife-vs-zombie", "", "", R.drawable.knife_vs_zombies));
         games.add(new Games("Super cowboy run ", "https://playhub.example/game/super-cowboy-run", "", "", R.drawable.super_cowboy_run));
@@ -644,11 +622,8 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Zombie buster ", "https://playhub.example/game/zombie-buster", "", "", R.drawable.zombie_buster));
         games.add(new Games("Swat vs zombies ", "https://playhub.example/game/swat-vs-zombies", "", "", R.drawable.swat_vs_zombies));
         games.add(new Games("Wothan escape ", "https://playhub.example/game/wothan-escape", "", "", R.drawable.wothan_escape));
-        games.add(new Games("Ranger vs zombies ", "https://playhub.example/game/ranger-vs-zombies", "", "", R.drawable.ranger_vs_zombies));
         games.add(new Games(" Bazooka Gun Boy", "https://playhub.example/game/-bazooka-gun-boy-", "", "", R.drawable.bazooka_gun_boy));
-        games.add(new Games("Shoot Angry Zombies ", "https://playhub.example/game/shoot-angry-zombies", "", "", R.drawable.shoot_angry_zombies));
 
-        games.add(new Games("Cowboy Shoot Zombies ", "https://playhub.example/game/cowboy-shoot-zombies ", "", "", R.drawable.cowboy_shoot_zombies));
 
 
         // The adapter gets its click handler as a method reference, so taps go to onGamegClick on

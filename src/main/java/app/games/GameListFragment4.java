@@ -64,8 +64,8 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
     /**
      * Returns a new list on every call, with entries in the order they appear in the grid. Each
      * entry takes a title, a page address, two empty strings and a drawable resource id. Titles
-     * and addresses are stored exactly as written, spaces included. Nothing removes repeats, so a
-     * title added twice gets two cells.
+     * are stored exactly as written, spaces included. Each game is listed once; nothing here
+     * removes repeats, so a title added twice would get two cells.
      */
     public final ArrayList<Games> buildGameList() {
         ArrayList<Games> games = new ArrayList<>();
@@ -101,10 +101,9 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Air warfare " , "https://trynowgames.com/game/air-warfare", "", "", R.drawable.air_warfare));
         games.add(new Games ("Ranger vs zombies " , "https://trynowgames.com/game/ranger-vs-zombies", "", "", R.drawable.ranger_vs_zombies));
         games.add(new Games ("Fruit-snake " , "https://trynowgames.com/game/fruit-snake-/", "", "", R.drawable.fruit_snake));
-        games.add(new Games ("Shoot robbers " , "https://trynowgames.com/game/shoot-robbers", "", "", R.drawable.shoot_robbers));
         games.add(new Games ("Zoo run " , "https://trynowgames.com/game/zoo-run", "", "", R.drawable.zoo_run));
 
-        games.add(new Games (" Ogre Defense" , "https://trynowgames.com/game/-ogre-defense ", "", "", R.drawable.ogre_defense));
+        games.add(new Games (" Ogre Defense" , "https://trynowgames.com/game/-ogre-defense", "", "", R.drawable.ogre_defense));
         games.add(new Games ("Shoot Angry Zombies " , "https://trynowgames.com/game/shoot-angry-zombies", "", "", R.drawable.shoot_angry_zombies));
         games.add(new Games (" School Boy Waarrior" , "https://trynowgames.com/game/school-boy-waarrio", "", "", R.drawable.school_boy_warrior));
         games.add(new Games (" Captain War Zombie Killer" , "https://trynowgames.com/game/captain-war-zombie-killer", "", "", R.drawable.captain_war_zombie_killer));
@@ -112,14 +111,14 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Alien Galaxy War " , "https://trynowgames.com/game/alien-galaxy-war", "", "", R.drawable.alien_galaxy_war));
         games.add(new Games ("Fruit Chef " , "https://trynowgames.com/game/fruit-chef", "", "", R.drawable.fruit_chef));
         games.add(new Games ("Robo Clone " , "https://trynowgames.com/game/robo-clone", "", "", R.drawable.robo_clone));
-        games.add(new Games ("Birds VS Blocks " , "https://trynowgames.com/game/birds-vs-blocks ", "", "", R.drawable.birds_vs_blocks));
-        games.add(new Games ("The Office Guy " , "https://trynowgames.com/game/the-office-guy ", "", "", R.drawable.the_office_guy));
+        games.add(new Games ("Birds VS Blocks " , "https://trynowgames.com/game/birds-vs-blocks", "", "", R.drawable.birds_vs_blocks));
+        games.add(new Games ("The Office Guy " , "https://trynowgames.com/game/the-office-guy", "", "", R.drawable.the_office_guy));
         games.add(new Games (" Knights Diamond" , "https://trynowgames.com/game/knights-diamond", "", "", R.drawable.knights_diamond));
         games.add(new Games (" Droid O" , "https://trynowgames.com/game/droid-o", "", "", R.drawable.droid_o));
         games.add(new Games (" Soldier Combat" , "https://trynowgames.com/game/soldier-combat", "", "", R.drawable.soldier_combat));
         games.add(new Games (" Forest Warrior" , "https://trynowgames.com/game/-forest-warrio", "", "", R.drawable.forest_warrior));
         games.add(new Games ("Jungle War " , "https://trynowgames.com/game/jungle-warr", "", "", R.drawable.jungle_war));
-        games.add(new Games (" Captain War Monster" , "https://trynowgames.com/game/captain-war-monster ", "", "", R.drawable.captain_war_monster));
+        games.add(new Games (" Captain War Monster" , "https://trynowgames.com/game/captain-war-monster", "", "", R.drawable.captain_war_monster));
         games.add(new Games ("Cowboy Shoot Zombies " , "https://trynowgames.com/game/cowboy-shoot-zombies", "", "", R.drawable.cowboy_shoot_zombies));
         games.add(new Games ("Zombies Can't Jump 2" , "https://trynowgames.com/game/zombies-can-t-jump-2", "", "", R.drawable.zombies_cant_jump_2));
         games.add(new Games ("Gun Master" , "https://trynowgames.com/game/gun-master", "", "", R.drawable.gun_master));
@@ -127,7 +126,6 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Ninja SpeedRunner" , "https://trynowgames.com/game/ninja-speed-runner", "", "", R.drawable.ninja_speed_runner));
         games.add(new Games ("Aliens Attack" , "https://trynowgames.com/game/aliens-attack", "", "", R.drawable.aliens_attack));
         games.add(new Games ("Pumpkin Smasher" , "https://trynowgames.com/game/pumpkin-smasher", "", "", R.drawable.pumpkin_smasher));
-        games.add(new Games ("Bottle Shoot" , "https://trynowgames.com/game/bottle-shoot", "", "", R.drawable.bottle_shoot));
         games.add(new Games ("Gerbil Jump" , "https://trynowgames.com/game/gerbil-jump", "", "", R.drawable.gerbil_jump));
         games.add(new Games ("Crunching Ninjas" , "https://trynowgames.com/game/crunching-ninjas", "", "", R.drawable.crunching_ninjas));
         games.add(new Games ("Troll Boxing" , "https://trynowgames.com/game/troll-boxing", "", "", R.drawable.troll_boxing));
@@ -150,35 +148,34 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Punch Heroes" , "https://trynowgames.com/game/punch-heroes-games", "", "", R.drawable.punch_heroes));
         games.add(new Games ("Rabbit Punch" , "https://trynowgames.com/game/rabbit-punch", "", "", R.drawable.rabbit_punch));
         games.add(new Games ("The Dandy " , "https://trynowgames.com/game/the-dandy", "", "", R.drawable.the_dandy));
-        games.add(new Games ("Robo Clone " , "https://trynowgames.com/game/robo-clone", "", "", R.drawable.robo_clone));
         games.add(new Games ("Jungle Bricks " , "https://trynowgames.com/game/jungle-bricks", "", "", R.drawable.jungle_bricks));
         games.add(new Games (" Thank You Santa" , "https://trynowgames.com/game/thank-you-santa", "", "", R.drawable.thank_you_santa));
         games.add(new Games (" Halloween Night" , "https://trynowgames.com/game/halloween-night", "", "", R.drawable.halloween_night));
         games.add(new Games (" Santa or Thief" , "https://trynowgames.com/game/santa-or-thief", "", "", R.drawable.santa_or_thief));
         games.add(new Games ("Santa Ski " , "https://trynowgames.com/game/santa-ski", "", "", R.drawable.santa_ski));
         games.add(new Games ("Crazy Balls " , "https://trynowgames.com/game/crazy-balls", "", "", R.drawable.crazy_balls));
-        games.add(new Games ("Caveman Adventure " , "https://trynowgames.com/game/caveman-adventure ", "", "", R.drawable.caveman_adventure));
+        games.add(new Games ("Caveman Adventure " , "https://trynowgames.com/game/caveman-adventure", "", "", R.drawable.caveman_adventure));
         games.add(new Games ("Squirrel Hop " , "https://trynowgames.com/game/squirrel-hop", "", "", R.drawable.squirrel_hop));
         games.add(new Games (" Egypt Stone War" , "https://trynowgames.com/game/egypt-stone-war", "", "", R.drawable.egypt_stone_war));
         games.add(new Games ("Robbers in Town " , "https://trynowgames.com/game/robbers-in-town", "", "", R.drawable.robbers_in_town));
         games.add(new Games ("Santa on Skates " , "https://trynowgames.com/game/santa-city-run", "", "", R.drawable.santa_on_skates));
         games.add(new Games ("Poop It " , "https://trynowgames.com/game/poop-it", "", "", R.drawable.poop_it));
         games.add(new Games ("Flying Turtle " , "https://trynowgames.com/game/flying-turtle", "", "", R.drawable.flying_turtle));
-        games.add(new Games ("Mr. Potato " , "https://trynowgames.com/game/mr--potato ", "", "", R.drawable.mr_potato));
+        games.add(new Games ("Mr. Potato " , "https://trynowgames.com/game/mr--potato", "", "", R.drawable.mr_potato));
         games.add(new Games ("Bounce Ball " , "https://trynowgames.com/game/bounce-ball", "", "", R.drawable.bounce_ball));
         games.add(new Games (" Goblin Vs Skeleton" , "https://trynowgames.com/game/goblin-vs-skeleton", "", "", R.drawable.goblin_vs_skeleton));
-        games.add(new Games (" Swing Robbers" , "https://trynowgames.com/game/swing-robbers", "", "", R.drawable.cowboy_shoot_zombies));
+        games.add(new Games (" Swing Robbers" , "https://trynowgames.com/game/swing-robbers", "", "", R.drawable.swing_robbers));
         games.add(new Games (" Mini Jump" , "https://trynowgames.com/game/mini-jump", "", "", R.drawable.mini_jump));
         games.add(new Games ("Lizard Rocket " , "https://trynowgames.com/game/lizard-rocket", "", "", R.drawable.lizard_rocket));
-        games.add(new Games ("Incredible Ninja " , "https://trynowgames.com/game/incredible-ninja ", "", "", R.drawable.incredible_ninja));
-        games.add(new Games ("Mushroom Fall " , "https://trynowgames.com/game/mushroom-fall ", "", "", R.drawable.mushroom_fall));
-        games.add(new Games (" Jungle Slump" , "https://trynowgames.com/game/jungle-slump ", "", "", R.drawable.jungle_slump));
+        games.add(new Games ("Incredible Ninja " , "https://trynowgames.com/game/incredible-ninja", "", "", R.drawable.incredible_ninja));
+        games.add(new Games ("Mushroom Fall " , "https://trynowgames.com/game/mushroom-fall", "", "", R.drawable.mushroom_fall));
+        games.add(new Games (" Jungle Slump" , "https://trynowgames.com/game/jungle-slump", "", "", R.drawable.jungle_slump));
         games.add(new Games ("Tom Skate " , "https://trynowgames.com/game/tom-skate", "", "", R.drawable.tom_skate));
         games.add(new Games ("Fall Jump Roll " , "https://trynowgames.com/game/fall-jump-roll", "", "", R.drawable.fall_jump_roll));
         games.add(new Games (" Double Stickman" , "https://trynowgames.com/game/double-stickman", "", "", R.drawable.double_stickman));
-        games.add(new Games ("Barrel Jump " , "https://trynowgames.com/game/tom-skate ", "", "", R.drawable.barrel_jump));
+        games.add(new Games ("Barrel Jump " , "https://trynowgames.com/game/barrel-jump", "", "", R.drawable.barrel_jump));
         games.add(new Games (" Angry Dragon" , "https://trynowgames.com/game/angry-draogn", "", "", R.drawable.angry_dragon));
-        games.add(new Games ("Flying Santa Gifts " , "https://trynowgames.com/game/flying-santa-gifts ", "", "", R.drawable.flying_santa_gifts));
+        games.add(new Games ("Flying Santa Gifts " , "https://trynowgames.com/game/flying-santa-gifts", "", "", R.drawable.flying_santa_gifts));
         games.add(new Games ("Break the Rock" , "https://trynowgames.com/game/break-the-rock", "", "", R.drawable.break_the_rock));
         games.add(new Games ("Hoopball Legends" , "https://trynowgames.com/game/hoopball-legends", "", "", R.drawable.hoopball_legends));
         games.add(new Games ("Exoplanet Express" , "https://trynowgames.com/game/exoplanet-express", "", "", R.drawable.exoplanet_express));
@@ -197,7 +194,6 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Snake King" , "https://trynowgames.com/game/snake-king", "", "", R.drawable.snake_king));
         games.add(new Games ("Dodgy" , "https://trynowgames.com/game/dodgy", "", "", R.drawable.dodgy));
         games.add(new Games ("Car Flip" , "https://trynowgames.com/game/car-flip", "", "", R.drawable.car_flip));
-        games.add(new Games ("Bouncing Beasts" , "https://trynowgames.com/game/bouncing-beasts", "", "", R.drawable.bouncing_beasts_alt));
         games.add(new Games ("Shade Shuffle" , "https://trynowgames.com/game/shade-shuffle", "", "", R.drawable.shade_shuffle));
         games.add(new Games ("Falling Through" , "https://trynowgames.com/game/falling-through", "", "", R.drawable.falling_through));
         games.add(new Games ("Super Sprint" , "https://trynowgames.com/game/super-sprint", "", "", R.drawable.super_sprint));
@@ -209,7 +205,6 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Fizz Fuss" , "https://trynowgames.com/game/fizz-fuss", "", "", R.drawable.fizz_fuss));
         games.add(new Games ("Dunk Draw" , "https://trynowgames.com/game/dunk-draw", "", "", R.drawable.dunk_draw));
         games.add(new Games ("Tricky Trip" , "https://trynowgames.com/game/tricky-trip", "", "", R.drawable.tricky_trip));
-        games.add(new Games ("Mushroom Fall " , "https://trynowgames.com/game/mushroom-fall", "", "", R.drawable.mushroom_fall));
         games.add(new Games ("Angry cat shot " , "https://trynowgames.com/game/angry-cat-shot", "", "", R.drawable.angry_cat_shot));
         games.add(new Games ("Animals crush match3 " , "https://trynowgames.com/game/animals-crush-match3", "", "", R.drawable.animals_crush_match3));
         games.add(new Games ("Funny animals match3 " , "https://trynowgames.com/game/funny-animals-match3", "", "", R.drawable.funny_animals_match3));
@@ -223,7 +218,6 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Hexa puzzle " , "https://trynowgames.com/game/hexa-puzzle", "", "", R.drawable.hexa_puzzle));
         games.add(new Games ("Going nuts " , "https://trynowgames.com/game/going-nut", "", "", R.drawable.going_nuts));
         games.add(new Games ("Girl dress up " , "https://trynowgames.com/game/girl-dress-up", "", "", R.drawable.girl_dress_up));
-        games.add(new Games ("Burger time " , "https://trynowgames.com/game/burger-time", "", "", R.drawable.burger_time));
         games.add(new Games ("Brickout " , "https://trynowgames.com/game/brickout", "", "", R.drawable.brickout));
         games.add(new Games ("Bubblegum balloon " , "https://trynowgames.com/game/bubblegum-balloon", "", "", R.drawable.bubblegum_balloon));
         games.add(new Games ("Block snake " , "https://trynowgames.com/game/block-snake", "", "", R.drawable.block_snake));
@@ -233,7 +227,7 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games (" Maze Lover" , "https://trynowgames.com/game/maze-lover", "", "", R.drawable.maze_lover));
         games.add(new Games ("Light Rays " , "https://trynowgames.com/game/light-rays", "", "", R.drawable.light_rays));
         games.add(new Games ("Veggie Rabbit" , "https://trynowgames.com/game/veggie-rabbit", "", "", R.drawable.veggie_rabbit));
-        games.add(new Games ("Aquatic Rescue" , "https://trynowgames.com/game/aquatic-rescue ", "", "", R.drawable.aquatic_rescue));
+        games.add(new Games ("Aquatic Rescue" , "https://trynowgames.com/game/aquatic-rescue", "", "", R.drawable.aquatic_rescue));
         games.add(new Games ("Oh No" , "https://trynowgames.com/game/oh-no", "", "", R.drawable.oh_no));
         games.add(new Games ("Tower Loot" , "https://trynowgames.com/game/tower-loot", "", "", R.drawable.tower_loot));
         games.add(new Games ("Cyberfusion" , "https://trynowgames.com/game/cyberfusion", "", "", R.drawable.cyberfusion));
@@ -259,7 +253,7 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("2048" , "https://trynowgames.com/game/2048-", "", "", R.drawable.game_2048));
         games.add(new Games ("Jelly Doods" , "https://trynowgames.com/game/jelly-doods", "", "", R.drawable.jelly_doods));
         games.add(new Games ("Rescue Juliet" , "https://trynowgames.com/game/rescue-juliet", "", "", R.drawable.rescue_juliet));
-        games.add(new Games ("Mirror Me" , "https://trynowgames.com/game/mirror-me ", "", "", R.drawable.mirror_me));
+        games.add(new Games ("Mirror Me" , "https://trynowgames.com/game/mirror-me", "", "", R.drawable.mirror_me));
         games.add(new Games ("Jello Go Round" , "https://trynowgames.com/game/jello-go-round", "", "", R.drawable.jello_go_round));
         games.add(new Games ("Salazar" , "https://trynowgames.com/game/salazar", "", "", R.drawable.salazar));
         games.add(new Games ("Word Finder" , "https://trynowgames.com/game/word-finder", "", "", R.drawable.word_finder));
@@ -269,7 +263,6 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Tic Tac Toe 11" , "https://trynowgames.com/game/tic-tac-toe-11", "", "", R.drawable.tic_tac_toe_11));
         games.add(new Games ("Air Attack " , "https://trynowgames.com/game/air-attack", "", "", R.drawable.air_attack));
         games.add(new Games ("Air Force Shooter Sky Strike" , "https://trynowgames.com/game/air-force-shooter-sky-strike", "", "", R.drawable.air_force_shooter_sky_strike));
-        games.add(new Games ("Air warfare " , "https://trynowgames.com/game/air-warfare", "", "", R.drawable.air_warfare));
         games.add(new Games (" Air Space Attack " , "https://trynowgames.com/game/air-space", "", "", R.drawable.air_space_attack));
         games.add(new Games ("Air Force Commando " , "https://trynowgames.com/game/air-force-commando", "", "", R.drawable.air_force_commando));
         games.add(new Games ("Airplane IO " , "https://trynowgames.com/game/airplane-io", "", "", R.drawable.airplane_io));
@@ -283,10 +276,8 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
 
         games.add(new Games ("Fruit snake " , "https://trynowgames.com/game/fruit-snake", "", "", R.drawable.fruit_snake));
         games.add(new Games ("Gold miner jack" , "https://trynowgames.com/game/gold-miner-jack", "", "", R.drawable.gold_miner_jack));
-        games.add(new Games ("Fruit slasher " , "https://trynowgames.com/game/fruit-slasher", "", "", R.drawable.fruit_slasher_alt));
         games.add(new Games ("Defence champion " , "https://trynowgames.com/game/defence-champion", "", "", R.drawable.defence_champion));
         games.add(new Games ("Dead land adventure 2 " , "https://trynowgames.com/game/dead-land-adventure", "", "", R.drawable.dead_land_adventure_2));
-        games.add(new Games ("Zoo run " , "https://trynowgames.com/game/zoo-run", "", "", R.drawable.zoo_run));
         games.add(new Games ("Stick panda " , "https://trynowgames.com/game/stick-panda", "", "", R.drawable.stick_panda));
         games.add(new Games (" Stick monkey" , "https://trynowgames.com/game/stick-monkey", "", "", R.drawable.stick_monkey));
         games.add(new Games ("Stack jump " , "https://trynowgames.com/game/stack-jump", "", "", R.drawable.stack_jump));
@@ -333,11 +324,8 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Sway Bay" , "https://trynowgames.com/game/sway-bay", "", "", R.drawable.sway_bay));
         games.add(new Games ("Terra Infirma" , "https://trynowgames.com/game/terra-infirma", "", "", R.drawable.terra_infirma));
         games.add(new Games ("Twin Hop" , "https://trynowgames.com/game/twin-hop", "", "", R.drawable.twin_hop));
-        games.add(new Games ("Fruit Chef " , "https://trynowgames.com/game/fruit-chef", "", "", R.drawable.fruit_chef));
         games.add(new Games (" Droid-O" , "https://trynowgames.com/game/droid-o", "", "", R.drawable.droid_o));
         games.add(new Games ("Robo Clone " , "https://trynowgames.com/game/robo-clone-game", "", "", R.drawable.robo_clone));
-        games.add(new Games ("Birds VS Blocks " , "https://trynowgames.com/game/birds-vs-blocks ", "", "", R.drawable.birds_vs_blocks));
-        games.add(new Games ("The Office Guy " , "https://trynowgames.com/game/the-office-guy ", "", "", R.drawable.the_office_guy));
         games.add(new Games (" Knights Diamond" , "https://trynowgames.com/game/-knights-diamond-game", "", "", R.drawable.knights_diamond));
         games.add(new Games ("Baldi's Basics v1.4.3" , "https://trynowgames.com/game/baldi-s-basics-v1-4-3", "", "", R.drawable.baldis_basics));
         games.add(new Games (" Track Control" , "https://trynowgames.com/game/track-control", "", "", R.drawable.track_control));
@@ -353,29 +341,28 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games (" Colors Domination" , "https://trynowgames.com/game/colors-domination", "", "", R.drawable.colors_domination));
         games.add(new Games ("Bubble shooter - Jeux bubble" , "https://trynowgames.com/game/bubble-shooter---jeux-bubble", "", "", R.drawable.bubble_shooter_jeux_bubble));
         games.add(new Games (" Snake.io: Jeu Serpent" , "https://trynowgames.com/game/snake-io--jeu-serpent", "", "", R.drawable.snake_io_jeu_serpent));
-        games.add(new Games ("   Temple Run 2" , "https://trynowgames.com/game/temple-runner-2", "", "", R.drawable.temple_run_2_alt));
         games.add(new Games (" Bus Rush - Bus Surfer" , "https://trynowgames.com/game/bus-rush---bus-surfer", "", "", R.drawable.bus_rush));
         games.add(new Games ("Ball Paint 3D" , "https://trynowgames.com/game/ball-paint-3d", "", "", R.drawable.ball_paint_3d));
         games.add(new Games ("Match To Paint " , "https://trynowgames.com/game/match-to-paint", "", "", R.drawable.match_to_paint));
 
-        games.add(new Games ("Captain Gold" , "https://trynowgames.com/game/captain-gold ", "", "", R.drawable.captain_gold));
+        games.add(new Games ("Captain Gold" , "https://trynowgames.com/game/captain-gold", "", "", R.drawable.captain_gold));
         games.add(new Games (" Feed Bobo" , "https://trynowgames.com/game/feed-bobo", "", "", R.drawable.feed_bobo));
         games.add(new Games ("Run Panda Run " , "https://trynowgames.com/game/run-panda-run", "", "", R.drawable.run_panda_run));
         games.add(new Games (" Piggy Night" , "https://trynowgames.com/game/piggy-night", "", "", R.drawable.piggy_night));
-        games.add(new Games ("Pingu  Friends " , "https://trynowgames.com/game/pingu-friends ", "", "", R.drawable.pingu_friends));
+        games.add(new Games ("Pingu  Friends " , "https://trynowgames.com/game/pingu-friends", "", "", R.drawable.pingu_friends));
         games.add(new Games ("Hit The Glow " , "https://trynowgames.com/game/hit-the-glow", "", "", R.drawable.hit_the_glow));
         games.add(new Games ("Jumpy Kangaroo " , "https://trynowgames.com/game/jumpy-kangaroo", "", "", R.drawable.jumpy_kangaroo));
         games.add(new Games (" Tomato Crush" , "https://trynowgames.com/game/tomato-crush", "", "", R.drawable.tomato_crush));
         games.add(new Games (" Sumo Saga" , "https://trynowgames.com/game/sumo-saga", "", "", R.drawable.sumo_saga));
         games.add(new Games ("Ninja Action 2 " , "https://trynowgames.com/game/ninja-action-2", "", "", R.drawable.ninja_action_2));
-        games.add(new Games ("Ninja Action " , "https://trynowgames.com/game/ninja-action-2", "", "", R.drawable.ninja_action));
+        games.add(new Games ("Ninja Action " , "https://trynowgames.com/game/ninja-action", "", "", R.drawable.ninja_action));
         games.add(new Games ("Rolling Panda " , "https://trynowgames.com/game/rolling-panda", "", "", R.drawable.rolling_panda));
         games.add(new Games ("Dino Jump " , "https://trynowgames.com/game/dino-jump", "", "", R.drawable.dino_jump));
         games.add(new Games ("Monsters Up " , "https://trynowgames.com/game/monsters-up", "", "", R.drawable.monsters_up));
         games.add(new Games ("Jelly Jump " , "https://trynowgames.com/game/jelly-jump", "", "", R.drawable.jelly_jump));
-        games.add(new Games ("Rise Up " , "https://trynowgames.com/game/rise-up ", "", "", R.drawable.rise_up));
+        games.add(new Games ("Rise Up " , "https://trynowgames.com/game/rise-up", "", "", R.drawable.rise_up));
         games.add(new Games ("Monkey Banana Jump " , "https://trynowgames.com/game/monkey-banana-jump", "", "", R.drawable.monkey_banana_jump));
-        games.add(new Games ("Jumping Angry Ape " , "https://trynowgames.com/game/jumping-angry-ape ", "", "", R.drawable.jumping_angry_ape));
+        games.add(new Games ("Jumping Angry Ape " , "https://trynowgames.com/game/jumping-angry-ape", "", "", R.drawable.jumping_angry_ape));
         games.add(new Games ("Cute Monster Jump " , "https://trynowgames.com/game/cute-monster-jump", "", "", R.drawable.cute_monster_jump));
         games.add(new Games ("Paper.IO 2 " , "https://trynowgames.com/game/paper-io-2", "", "", R.drawable.paper_io_2));
         games.add(new Games ("Worms Zone a Slithery Snake" , "https://trynowgames.com/game/worms-zone-a-slithery-snake", "", "", R.drawable.worms_zone));
@@ -399,7 +386,7 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games (" Traffic" , "https://trynowgames.com/game/traffic", "", "", R.drawable.traffic));
         games.add(new Games ("Speedy driving " , "https://trynowgames.com/game/speedy-driving", "", "", R.drawable.speedy_driving));
         games.add(new Games (" Creepy day" , "https://trynowgames.com/game/creepy-day", "", "", R.drawable.creepy_day));
-        games.add(new Games ("Crazy runner " , "https://trynowgames.com/game/crazy runner", "", "", R.drawable.crazy_runner));
+        games.add(new Games ("Crazy runner " , "https://trynowgames.com/game/crazy-runner", "", "", R.drawable.crazy_runner));
         games.add(new Games ("Cars " , "https://trynowgames.com/game/cars", "", "", R.drawable.cars));
         games.add(new Games ("Speed racer " , "https://trynowgames.com/game/speed-racer", "", "", R.drawable.speed_racer));
         games.add(new Games ("Road racer " , "https://trynowgames.com/game/road-racer", "", "", R.drawable.road_racer));
@@ -413,13 +400,12 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games (" Speedy Boat" , "https://trynowgames.com/game/speedy-boat", "", "", R.drawable.speedy_boat));
         games.add(new Games ("Road Fight" , "https://trynowgames.com/game/road-fight", "", "", R.drawable.road_fight));
         games.add(new Games ("Sea Ship Racing " , "https://trynowgames.com/game/sea-ship-racing", "", "", R.drawable.sea_ship_racing));
-        games.add(new Games (" Chase Racing Car" , "https://trynowgames.com/game/chase-racing-car ", "", "", R.drawable.chase_racing_car));
-        games.add(new Games ("Car Speed Booster " , "https://trynowgames.com/game/car-speed-booster ", "", "", R.drawable.car_speed_booster));
-        games.add(new Games ("Cricket Live " , "https://trynowgames.com/game/cricket-live ", "", "", R.drawable.cricket_live));
+        games.add(new Games (" Chase Racing Car" , "https://trynowgames.com/game/chase-racing-car", "", "", R.drawable.chase_racing_car));
+        games.add(new Games ("Car Speed Booster " , "https://trynowgames.com/game/car-speed-booster", "", "", R.drawable.car_speed_booster));
+        games.add(new Games ("Cricket Live " , "https://trynowgames.com/game/cricket-live", "", "", R.drawable.cricket_live));
         games.add(new Games ("Billiards " , "https://trynowgames.com/game/billiards", "", "", R.drawable.billiards));
         games.add(new Games ("Basketball " , "https://trynowgames.com/game/basketball", "", "", R.drawable.basketball));
         games.add(new Games ("Pool 8 ball " , "https://trynowgames.com/game/pool-8-ball", "", "", R.drawable.pool_8_ball));
-        games.add(new Games ("Air hockey " , "https://trynowgames.com/game/air-hockey", "", "", R.drawable.air_hockey));
         games.add(new Games ("Stickman table tennis " , "https://trynowgames.com/game/stickman-table-tennis-", "", "", R.drawable.stickman_table_tennis));
         games.add(new Games ("Barn dash  " , "https://trynowgames.com/game/barn-dash", "", "", R.drawable.barn_dash));
         games.add(new Games ("Pops billiards " , "https://trynowgames.com/game/pops-billiards", "", "", R.drawable.pops_billiards));
@@ -429,18 +415,16 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games (" football monster " , "https://trynowgames.com/game/Football-masters", "", "", R.drawable.football_monster));
         games.add(new Games ("Space purge " , "https://trynowgames.com/game/space-purge", "", "", R.drawable.space_purge));
         games.add(new Games ("Super pon goal " , "https://trynowgames.com/game/super-pon-goal2", "", "", R.drawable.super_pon_goal));
-        games.add(new Games ("Basketball" , "https://trynowgames.com/game/basketball ", "", "", R.drawable.basketball_alt));
-        games.add(new Games (" Football Stars" , "https://trynowgames.com/game/football-stars ", "", "", R.drawable.football_stars));
-        games.add(new Games ("Cricket Live " , "https://trynowgames.com/game/cricket-live ", "", "", R.drawable.cricket_live));
-        games.add(new Games ("Basket Champ " , "https://trynowgames.com/game/basket-champ ", "", "", R.drawable.basket_champ));
+        games.add(new Games (" Football Stars" , "https://trynowgames.com/game/football-stars", "", "", R.drawable.football_stars));
+        games.add(new Games ("Basket Champ " , "https://trynowgames.com/game/basket-champ", "", "", R.drawable.basket_champ));
         games.add(new Games (" CPL Tournament" , "https://trynowgames.com/game/cpl-tournament", "", "", R.drawable.cpl_tournament));
-        games.add(new Games ("Cricket 2020 " , "https://trynowgames.com/game/cricket-2020 ", "", "", R.drawable.cricket_2020));
+        games.add(new Games ("Cricket 2020 " , "https://trynowgames.com/game/cricket-2020", "", "", R.drawable.cricket_2020));
         games.add(new Games (" Street Cricket" , "https://trynowgames.com/game/street-cricket", "", "", R.drawable.street_cricket));
         games.add(new Games (" Cricket World Cup" , "https://trynowgames.com/game/cricket-world-cup", "", "", R.drawable.cricket_world_cup));
         games.add(new Games (" Golf Park" , "https://trynowgames.com/game/golf-park", "", "", R.drawable.golf_park));
         games.add(new Games (" Cricket Battle" , "https://trynowgames.com/game/cricket-battle", "", "", R.drawable.cricket_battle));
 
-        games.add(new Games ("Pool Master" , "https://trynowgames.com/game/pool-master", "", "", R.drawable.hoopball_legends));
+        games.add(new Games ("Pool Master" , "https://trynowgames.com/game/pool-master", "", "", R.drawable.pool_master));
         games.add(new Games ("Rampage Racer" , "https://trynowgames.com/game/rampage-racer", "", "", R.drawable.rampage_racer));
         games.add(new Games ("Darts" , "https://trynowgames.com/game/darts", "", "", R.drawable.darts));
         games.add(new Games ("Furious Speed" , "https://PARTNER_ID.play.gamezop.com/g/rkwCYBZuV", "", "", R.drawable.furious_speed));
@@ -452,10 +436,9 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Foosball Kick" , "https://trynowgames.com/game/foosball-kick", "", "", R.drawable.foosball_kick));
         games.add(new Games ("Mafia Billiard Tricks" , "https://trynowgames.com/game/mafia-billiard-tricks", "", "", R.drawable.mafia_billiard_tricks));
         games.add(new Games ("Basket Champs" , "https://trynowgames.com/game/basket-champs", "", "", R.drawable.basket_champs));
-        games.add(new Games ("Rafting Adventure" , "https://trynowgames.com/game/rafting-adventure", "", "", R.drawable.rafting_adventure));
-        games.add(new Games ("Soccer Jerks" , "https://trynowgames.com/game/flappy-foot-chinko", "", "", R.drawable.soccer_jerks));
+        games.add(new Games ("Soccer Jerks" , "https://trynowgames.com/game/soccer-jerks", "", "", R.drawable.soccer_jerks));
         games.add(new Games ("Home Run Hit" , "https://trynowgames.com/game/home-run-hit", "", "", R.drawable.home_run_hit));
-        games.add(new Games ("Dunk Shot" , "https://trynowgames.com/game/quack-hunt", "", "", R.drawable.dunk_shot));
+        games.add(new Games ("Dunk Shot" , "https://trynowgames.com/game/dunk-shot", "", "", R.drawable.dunk_shot));
         games.add(new Games ("Kickin It" , "https://trynowgames.com/game/kickin-it", "", "", R.drawable.kickin_it));
         games.add(new Games ("Super Goalie Auditions" , "https://trynowgames.com/game/super-goalie-auditions", "", "", R.drawable.super_goalie_auditions));
         games.add(new Games ("Lets Go Fishing" , "https://trynowgames.com/game/lets-go-fishing", "", "", R.drawable.lets_go_fishing));
@@ -467,13 +450,12 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Crossbar Shots" , "https://trynowgames.com/game/crossbar-shots", "", "", R.drawable.crossbar_shots));
         games.add(new Games ("Street Dunkies" , "https://trynowgames.com/game/street-dunkies", "", "", R.drawable.street_dunkies));
         games.add(new Games ("Flappy Foot Chinko" , "https://trynowgames.com/game/flappy-foot-chinko", "", "", R.drawable.flappy_foot_chinko));
-        games.add(new Games ("Darts" , "https://trynowgames.com/game/darts", "", "", R.drawable.darts_alt));
         games.add(new Games ("8 Ball Pool" , "https://trynowgames.com/game/pool-8-ball", "", "", R.drawable.eight_ball_pool));
         games.add(new Games ("Quack Hunt" , "https://trynowgames.com/game/quack-hunt", "", "", R.drawable.quack_hunt));
         games.add(new Games ("Bowling Stars" , "https://trynowgames.com/game/bowling-stars", "", "", R.drawable.bowling_stars));
         games.add(new Games ("Dribble Kings" , "https://trynowgames.com/game/dribble-kings", "", "", R.drawable.dribble_kings));
         games.add(new Games ("Basketball Master" , "https://trynowgames.com/game/basketball-master", "", "", R.drawable.basketball_master));
-        games.add(new Games ("Ludo Dash" , "https://trynowgames.com/game/ludo-dash", "", "", R.drawable.darts));
+        games.add(new Games ("Ludo Dash" , "https://trynowgames.com/game/ludo-dash", "", "", R.drawable.ludo_dash));
         games.add(new Games ("Spell Wizard" , "https://trynowgames.com/game/spell-wizard", "", "", R.drawable.spell_wizard));
         games.add(new Games ("Minesweeper Classic" , "https://trynowgames.com/game/minesweeper-classic", "", "", R.drawable.minesweeper_classic));
         games.add(new Games ("Crazy Pizza" , "https://trynowgames.com/game/crazy-pizza", "", "", R.drawable.crazy_pizza));
@@ -489,7 +471,7 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Illuminate" , "https://PARTNER_ID.play.gamezop.com/g/rkHuVQ-1K", "", "", R.drawable.illuminate));
         games.add(new Games ("Greedy Gnomes" , "https://trynowgames.com/game/greedy-gnomes", "", "", R.drawable.greedy_gnomes));
         games.add(new Games ("Pebble Boy" , "https://trynowgames.com/game/pebble-boy", "", "", R.drawable.pebble_boy));
-        games.add(new Games ("Snack Time" , "https://trynowgames.com/game/snack-timeE", "", "", R.drawable.snack_time));
+        games.add(new Games ("Snack Time" , "https://trynowgames.com/game/snack-time", "", "", R.drawable.snack_time));
         games.add(new Games ("Kingdom Fight" , "https://trynowgames.com/game/kingdom-fight", "", "", R.drawable.kingdom_fight));
         games.add(new Games ("Let Me Grow" , "https://trynowgames.com/game/let-me-grow", "", "", R.drawable.let_me_grow));
         games.add(new Games ("Pirates Pillage Aye Aye" , "https://trynowgames.com/game/pirates-pillage-aye-aye", "", "", R.drawable.pirates_pillage_aye_aye));
@@ -502,15 +484,13 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Tiny Tripper" , "https://trynowgames.com/game/tiny-tripper", "", "", R.drawable.tiny_tripper));
         games.add(new Games ("Hex Burst" , "https://trynowgames.com/game/hex-burst", "", "", R.drawable.hex_burst));
         games.add(new Games ("Battleships Armada" , "https://trynowgames.com/game/battleships-armada", "", "", R.drawable.battleships_armada));
-        games.add(new Games ("Coin Grab" , "https://trynowgames.com/game/coin-grab ", "", "", R.drawable.coin_grab));
-        games.add(new Games ("Traffic Command" , "https://trynowgames.com/game/traffic-command", "", "", R.drawable.traffic_command_alt));
+        games.add(new Games ("Coin Grab" , "https://trynowgames.com/game/coin-grab", "", "", R.drawable.coin_grab));
         games.add(new Games ("Tom & Jerry Run " , "https://trynowgames.com/game/tom---jerry-run", "", "", R.drawable.tom_and_jerry_run));
         games.add(new Games ("City Bike Stunt" , "https://trynowgames.com/game/city-bike-stunt", "", "", R.drawable.city_bike_stunt));
         games.add(new Games ("Cross Sprint " , "https://trynowgames.com/game/cross-sprint", "", "", R.drawable.cross_sprint));
         games.add(new Games ("High Heels Online New" , "https://trynowgames.com/game/high-heels-online-new", "", "", R.drawable.high_heels));
         games.add(new Games (" Snake Run" , "https://trynowgames.com/game/snake-run", "", "", R.drawable.snake_run));
         games.add(new Games ("Breaking Fall 2" , "https://trynowgames.com/game/breaking-fall-2", "", "", R.drawable.breaking_fall_2));
-        games.add(new Games ("Game Station " , "https://trynowgames.com/game/game-station", "", "", R.drawable.game_station));
         games.add(new Games ("Cube Runner Adventure" , "https://trynowgames.com/game/cube-runner-adventure", "", "", R.drawable.cube_runner_adventure));
         games.add(new Games ("Merge Car 3D" , "https://trynowgames.com/game/merge-car-3d", "", "", R.drawable.merge_car_3d));
         games.add(new Games ("Mining Rush 3D: Underwater" , "https://trynowgames.com/game/mining-rush-3d--underwater", "", "", R.drawable.mining_rush_3d));
@@ -527,15 +507,13 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Hyper Neon Ball " , "https://trynowgames.com/game/hyper-neon-ball", "", "", R.drawable.hyper_neon_ball));
         games.add(new Games ("The king of war" , "https://trynowgames.com/game/the-king-of-war", "", "", R.drawable.the_king_of_war));
         games.add(new Games ("Roller Ball 3D Fidget " , "https://trynowgames.com/game/roller-ball-3d-fidget", "", "", R.drawable.roller_ball_3d_fidget));
-        games.add(new Games ("Monster Hero Rescue City" , "https://trynowgames.com/game/monster-hero-rescue-city", "", "", R.drawable.monster_hero_rescue_city));
         games.add(new Games ("Angry Birds Casual " , "https://trynowgames.com/game/angry-birds-casual", "", "", R.drawable.angry_birds_casual));
         games.add(new Games ("Monster Race 3D" , "https://trynowgames.com/game/monster-race-3d", "", "", R.drawable.monster_race_3d));
         games.add(new Games ("Fall Race : Season 2 " , "https://trynowgames.com/game/fall-race---season-2", "", "", R.drawable.fall_race_season_2));
-        games.add(new Games ("Bus Rush - Bus Surfer" , "https://trynowgames.com/game/bus-rush---bus-surfer", "", "", R.drawable.bus_rush));
 
         games.add(new Games ("Viking escape " , "https://trynowgames.com/game/viking-escape", "", "", R.drawable.viking_escape));
         games.add(new Games (" Viking attack" , "https://trynowgames.com/game/viking-attack", "", "", R.drawable.viking_attack));
-        games.add(new Games ("Mad scientist " , "https://trynowgames.com/game/mad-scientist", "", "", R.drawable.fruit_slasher_alt));
+        games.add(new Games ("Mad scientist " , "https://trynowgames.com/game/mad-scientist", "", "", R.drawable.p6));
         games.add(new Games ("Zombie shooter " , "https://trynowgames.com/game/zombie-shooter", "", "", R.drawable.zombie_shooter));
         games.add(new Games (" Knife vs zombies" , "https://trynowgames.com/game/knife-vs-zombie", "", "", R.drawable.knife_vs_zombies));
         games.add(new Games ("Super cowboy run " , "https://trynowgames.com/game/super-cowboy-run", "", "", R.drawable.super_cowboy_run));
@@ -543,10 +521,7 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         games.add(new Games ("Zombie buster " , "https://trynowgames.com/game/zombie-buster", "", "", R.drawable.zombie_buster));
         games.add(new Games ("Swat vs zombies " , "https://trynowgames.com/game/swat-vs-zombies", "", "", R.drawable.swat_vs_zombies));
         games.add(new Games ("Wothan escape " , "https://trynowgames.com/game/wothan-escape", "", "", R.drawable.wothan_escape));
-        games.add(new Games ("Ranger vs zombies " , "https://trynowgames.com/game/ranger-vs-zombies", "", "", R.drawable.ranger_vs_zombies));
         games.add(new Games (" Bazooka Gun Boy" , "https://trynowgames.com/game/-bazooka-gun-boy-", "", "", R.drawable.bazooka_gun_boy));
-        games.add(new Games ("Shoot Angry Zombies " , "https://trynowgames.com/game/shoot-angry-zombies", "", "", R.drawable.shoot_angry_zombies));
-        games.add(new Games ("Cowboy Shoot Zombies " , "https://trynowgames.com/game/cowboy-shoot-zombies ", "", "", R.drawable.cowboy_shoot_zombies));
         return games;
     }
 

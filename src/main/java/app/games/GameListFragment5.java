@@ -52,7 +52,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
 
 
     public static final int REQUEST_CODE_BROWSER = 1001;
-    public static final String TAG = GamesFragment4.class.getSimpleName();
+    public static final String TAG = GameListFragment5.class.getSimpleName();
 
     /**
      * Set once the first interstitial has been shown from onAdLoaded; later loads then wait to be

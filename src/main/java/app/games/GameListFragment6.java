@@ -50,7 +50,7 @@ public class GameListFragment6 extends Fragment implements MaxAdListener, MaxAdR
     * the same value.
     */
    private static final int REQUEST_CODE = 1001;
-    private static final String TAG = GamesFragment4.class.getSimpleName();
+    private static final String TAG = GameListFragment6.class.getSimpleName();
     private View rootView;
     private  android.widget.Adapter adapter;
     private MaxAd nativeAd;
@@ -148,12 +148,12 @@ public class GameListFragment6 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("Valentine Day Couples Goal", "https://trynowgames.com/game/valentine-day-couples-goal", "","",  R.drawable.valentine_day_couples_goal));
         games.add(new Games("Wedding Dress Maker - Design &amp; Style ", "https://trynowgames.com/game/wedding-dress-maker---design--amp--style", "","",  R.drawable.wedding_dress_maker___design__amp__style));
         games.add(new Games("Snowboarder Girl", "https://trynowgames.com/game/snowboarder-girl", "","",  R.drawable.snowboarder_girl));
-        games.add(new Games(" Ice cream master Game", "https://trynowgames.com/game/dream-doll-boutique", "","",  R.drawable.dream_doll_boutique ));
+        games.add(new Games("Dream Doll Boutique", "https://trynowgames.com/game/dream-doll-boutique", "","",  R.drawable.dream_doll_boutique ));
         games.add(new Games("Pizza Cooking Game", "https://trynowgames.com/game/pizza-cooking-game", "","",  R.drawable.pizza_cooking_game));
         games.add(new Games("Barbie Cake Decorate ", "https://trynowgames.com/game/barbie-cake-decorate", "","",  R.drawable.barbie_cake_decorate));
         games.add(new Games("Monster High Draculaura", "https://trynowgames.com/game/monster-high-dracularua", "","",  R.drawable.monster_high_dracularua));
         games.add(new Games("Vlinder Girl Dress Up ", "https://trynowgames.com/game/vlinder-girl-dress-up", "","",  R.drawable.vlinder_girl_dress_up));
-        games.add(new Games("Fashion Girl New Hairstyles", "https://trynowgames.com/game/fracture-emergency-surgery", "","",  R.drawable.fracture_emergency_surgery));
+        games.add(new Games("Fracture Emergency Surgery", "https://trynowgames.com/game/fracture-emergency-surgery", "","",  R.drawable.fracture_emergency_surgery));
         games.add(new Games(" My Ice Cream Shop", "https://trynowgames.com/game/my-ice-cream-shop", "","",  R.drawable.my_ice_cream_shop));
         games.add(new Games( " Genshin Impact (Part 1) - Test - Characters", "https://trynowgames.com/game/genshin-impact--part-1----test---characters", "","",  R.drawable.genshin_impact__part_1____test___characters));
         games.add(new Games(" Cat Princess Dress up", "https://trynowgames.com/game/cat-princess-dress-up", "","",  R.drawable.cat_princess_dress_up));

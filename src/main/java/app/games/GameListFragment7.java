@@ -104,7 +104,7 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
 
         games = new ArrayList<>();
         games.add(new Games("Shoot Angry Zombies ", "https://trynowgames.com/game/shoot-angry-zombies", "","", R.drawable.img9));
-        games.add(new Games("Cowboy Shoot Zombies ", "https://trynowgames.com/game/cowboy-shoot-zombies ","","", R.drawable.img18));
+        games.add(new Games("Cowboy Shoot Zombies ", "https://trynowgames.com/game/cowboy-shoot-zombies","","", R.drawable.img18));
         games.add(new Games("Wothan escape ", "https://trynowgames.com/game/wothan-escape","","", R.drawable.p7));
         games.add(new Games("Ranger vs zombies ", "https://trynowgames.com/game/ranger-vs-zombies","","", R.drawable.m7));
         games.add(new Games(" Bazooka Gun Boy", "https://trynowgames.com/game/-bazooka-gun-boy-","","", R.drawable.j3));

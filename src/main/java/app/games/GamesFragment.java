@@ -171,7 +171,6 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
             games.add( new com.norvano.onlinegames.model.Games( "Burger time ", "https://trynowgames.com/game/burger-time", "", "", R.drawable.burger_time ) );
             games.add( new com.norvano.onlinegames.model.Games( "Assassin knight ", "https://trynowgames.com/game/assassin-knight", "", "", R.drawable.assassin_knight ) );
             games.add( new com.norvano.onlinegames.model.Games( "Fruit slasher ", "https://trynowgames.com/game/fruit-slasher", "", "", R.drawable.fruit_slasher ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Shoot robbers ", "https://trynowgames.com/game/shoot-robbers", "", "", R.drawable.shoot_robbers ) );
             games.add( new com.norvano.onlinegames.model.Games( "Zoo run ", "https://trynowgames.com/game/zoo-run", "", "", R.drawable.zoo_run ) );
             games.add( new com.norvano.onlinegames.model.Games( "Ranger vs zombies ", "https://trynowgames.com/game/ranger-vs-zombies", "", "", R.drawable.ranger_vs_zombies ) );
             games.add( new com.norvano.onlinegames.model.Games( "Fruit-snake ", "https://trynowgames.com/game/fruit-snake-/", "", "", R.drawable.fruit_snake ) );
@@ -186,16 +185,16 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
                 games.add( new com.norvano.onlinegames.model.Games( "Alien Galaxy War ", "https://trynowgames.com/game/alien-galaxy-war", "", "", R.drawable.alien_galaxy_war ) );
                 games.add( new com.norvano.onlinegames.model.Games( "Fruit Chef ", "https://trynowgames.com/game/fruit-chef", "", "", R.drawable.fruit_chef ) );
                 games.add( new com.norvano.onlinegames.model.Games( "Robo Clone ", "https://trynowgames.com/game/robo-clone", "", "", R.drawable.robo_clone ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Birds VS Blocks ", "https://trynowgames.com/game/birds-vs-blocks ", "", "", R.drawable.birds_vs_blocks ) );
-                games.add( new com.norvano.onlinegames.model.Games( "The Office Guy ", "https://trynowgames.com/game/the-office-guy ", "", "", R.drawable.the_office_guy ) );
+                games.add( new com.norvano.onlinegames.model.Games( "Birds VS Blocks ", "https://trynowgames.com/game/birds-vs-blocks", "", "", R.drawable.birds_vs_blocks ) );
+                games.add( new com.norvano.onlinegames.model.Games( "The Office Guy ", "https://trynowgames.com/game/the-office-guy", "", "", R.drawable.the_office_guy ) );
                 games.add( new com.norvano.onlinegames.model.Games( " Knights Diamond", "https://trynowgames.com/game/knights-diamond", "", "", R.drawable.knights_diamond ) );
                 games.add( new com.norvano.onlinegames.model.Games( " Droid O", "https://trynowgames.com/game/droid-o", "", "", R.drawable.droid_o ) );
                 games.add( new com.norvano.onlinegames.model.Games( " Soldier Combat", "https://trynowgames.com/game/soldier-combat", "", "", R.drawable.soldier_combat ) );
                 games.add( new com.norvano.onlinegames.model.Games( " Forest Warrior", "https://trynowgames.com/game/-forest-warrio", "", "", R.drawable.forest_warrior ) );
                 games.add( new com.norvano.onlinegames.model.Games( "Jungle War ", "https://trynowgames.com/game/jungle-warr", "", "", R.drawable.jungle_war ) );
-                games.add( new com.norvano.onlinegames.model.Games( " Captain War Monster", "https://trynowgames.com/game/captain-war-monster ", "", "", R.drawable.captain_war_monster ) );
+                games.add( new com.norvano.onlinegames.model.Games( " Captain War Monster", "https://trynowgames.com/game/captain-war-monster", "", "", R.drawable.captain_war_monster ) );
                 games.add( new com.norvano.onlinegames.model.Games( "Cowboy Shoot Zombies ", "https://trynowgames.com/game/cowboy-shoot-zombies", "", "", R.drawable.cowboy_shoot_zombies ) );
-                games.add( new com.norvano.onlinegames.model.Games( " Ogre Defense", "https://trynowgames.com/game/-ogre-defense ", "", "", R.drawable.ogre_defense ) );
+                games.add( new com.norvano.onlinegames.model.Games( " Ogre Defense", "https://trynowgames.com/game/-ogre-defense", "", "", R.drawable.ogre_defense ) );
 
                 games.add( new com.norvano.onlinegames.model.Games( "Plane Fight", "https://trynowgames.com/game/plane-fight", "", "", R.drawable.plane_fight ) );
                 games.add( new com.norvano.onlinegames.model.Games( "Shadow Run", "https://trynowgames.com/game/shadow-run", "", "", R.drawable.shadow_run ) );
@@ -222,7 +221,6 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
             games.add( new com.norvano.onlinegames.model.Games( "Ninja SpeedRunner", "https://trynowgames.com/game/ninja-speed-runner", "", "", R.drawable.ninja_speedrunner ) );
             games.add( new com.norvano.onlinegames.model.Games( "Aliens Attack", "https://trynowgames.com/game/aliens-attack", "", "", R.drawable.aliens_attack ) );
             games.add( new com.norvano.onlinegames.model.Games( "Pumpkin Smasher", "https://trynowgames.com/game/pumpkin-smasher", "", "", R.drawable.pumpkin_smasher ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Bottle Shoot", "https://trynowgames.com/game/bottle-shoot", "", "", R.drawable.bottle_shoot ) );
             games.add( new com.norvano.onlinegames.model.Games( "Gerbil Jump", "https://trynowgames.com/game/gerbil-jump", "", "", R.drawable.gerbil_jump ) );
             games.add( new com.norvano.onlinegames.model.Games( "Crunching Ninjas", "https://trynowgames.com/game/crunching-ninjas", "", "", R.drawable.crunching_ninjas ) );
             games.add( new com.norvano.onlinegames.model.Games( "Troll Boxing", "https://trynowgames.com/game/troll-boxing", "", "", R.drawable.troll_boxing ) );

@@ -56,7 +56,7 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
     public ArrayList<Games> games = new ArrayList<>();
     public int retryAttempt;
     public static final int REQUEST_CODE = 1001;
-    public static final String TAG = AirGamesFragment.class.getSimpleName();
+    public static final String TAG = GamesFragment2.class.getSimpleName();
 
     public View rootView;
 
@@ -96,9 +96,9 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
         // The list is rebuilt each time the view is created. Without the fresh ArrayList, every
         // recreation would append the same entries again.
         games=new ArrayList<>();
-        // Entries appear in the grid in insertion order. Repeated titles or URLs are kept and
-        // appear as separate tiles.
-        games.add(new Games("Cricket Live ", "https://trynowgames.com/game/cricket-live ", "", "", R.drawable.cricket_live));
+        // Entries appear in the grid in insertion order. Each game is listed once; a repeated
+        // entry would appear as a separate tile.
+        games.add(new Games("Cricket Live ", "https://trynowgames.com/game/cricket-live", "", "", R.drawable.cricket_live));
 
         games.add(new Games("Billiards ", "https://trynowgames.com/game/billiards", "", "", R.drawable.billiards));
 
@@ -126,12 +126,10 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
 
         games.add(new Games("Super pon goal ", "https://trynowgames.com/game/super-pon-goal2", "", "", R.drawable.super_pon_goal));
 
-        games.add(new Games("Basketball", "https://trynowgames.com/game/basketball ", "", "", R.drawable.basketball_2));
-        games.add(new Games(" Football Stars", "https://trynowgames.com/game/football-stars ", "", "", R.drawable.football_stars));
-        games.add(new Games("Cricket Live ", "https://trynowgames.com/game/cricket-live ", "", "", R.drawable.cricket_live));
-        games.add(new Games("Basket Champ ", "https://trynowgames.com/game/basket-champ ", "", "", R.drawable.basket_champ));
+        games.add(new Games(" Football Stars", "https://trynowgames.com/game/football-stars", "", "", R.drawable.football_stars));
+        games.add(new Games("Basket Champ ", "https://trynowgames.com/game/basket-champ", "", "", R.drawable.basket_champ));
         games.add(new Games(" CPL Tournament", "https://trynowgames.com/game/cpl-tournament", "", "", R.drawable.cpl_tournament));
-        games.add(new Games("Cricket 2020 ", "https://trynowgames.com/game/cricket-2020 ", "", "", R.drawable.cricket_2020));
+        games.add(new Games("Cricket 2020 ", "https://trynowgames.com/game/cricket-2020", "", "", R.drawable.cricket_2020));
         games.add(new Games(" Street Cricket", "https://trynowgames.com/game/street-cricket", "", "", R.drawable.street_cricket));
         games.add(new Games(" Cricket World Cup", "https://trynowgames.com/game/cricket-world-cup", "", "", R.drawable.cricket_world_cup));
         games.add(new Games(" Golf Park", "https://trynowgames.com/game/golf-park", "", "", R.drawable.golf_park));
@@ -149,9 +147,9 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
         games.add(new Games("Mafia Billiard Tricks", "https://trynowgames.com/game/mafia-billiard-tricks", "", "", R.drawable.mafia_billiard_tricks));
         games.add(new Games("Basket Champs", "https://trynowgames.com/game/basket-champs", "", "", R.drawable.basket_champs));
         games.add(new Games("Rafting Adventure", "https://trynowgames.com/game/rafting-adventure", "", "", R.drawable.rafting_adventure));
-        games.add(new Games("Soccer Jerks", "https://trynowgames.com/game/flappy-foot-chinko", "", "", R.drawable.soccer_jerks));
+        games.add(new Games("Soccer Jerks", "https://trynowgames.com/game/soccer-jerks", "", "", R.drawable.soccer_jerks));
         games.add(new Games("Home Run Hit", "https://trynowgames.com/game/home-run-hit", "", "", R.drawable.home_run_hit));
-        games.add(new Games("Dunk Shot", "https://trynowgames.com/game/quack-hunt", "", "", R.drawable.dunk_shot));
+        games.add(new Games("Dunk Shot", "https://trynowgames.com/game/dunk-shot", "", "", R.drawable.dunk_shot));
         games.add(new Games("Kickin It", "https://trynowgames.com/game/kickin-it", "", "", R.drawable.kickin_it));
         games.add(new Games("Super Goalie Auditions", "https://trynowgames.com/game/super-goalie-auditions", "", "", R.drawable.super_goalie_auditions));
         games.add(new Games("Lets Go Fishing", "https://trynowgames.com/game/lets-go-fishing", "", "", R.drawable.lets_go_fishing));
@@ -163,7 +161,6 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
         games.add(new Games("Crossbar Shots", "https://trynowgames.com/game/crossbar-shots", "", "", R.drawable.crossbar_shots));
         games.add(new Games("Street Dunkies", "https://trynowgames.com/game/street-dunkies", "", "", R.drawable.street_dunkies));
         games.add(new Games("Flappy Foot Chinko", "https://trynowgames.com/game/flappy-foot-chinko", "", "", R.drawable.flappy_foot_chinko));
-        games.add(new Games("Darts", "https://trynowgames.com/game/darts", "", "", R.drawable.darts_2));
         games.add(new Games("8 Ball Pool", "https://trynowgames.com/game/pool-8-ball", "", "", R.drawable.eight_ball_pool));
         games.add(new Games("Quack Hunt", "https://trynowgames.com/game/quack-hunt", "", "", R.drawable.quack_hunt));
         games.add(new Games("Bowling Stars", "https://trynowgames.com/game/bowling-stars", "", "", R.drawable.bowling_stars));

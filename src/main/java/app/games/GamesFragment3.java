@@ -139,7 +139,7 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
         games.add(new Games(" Traffic", "https://trynowgames.com/game/traffic", "", "", R.drawable.traffic));
         games.add(new Games("Speedy driving ", "https://trynowgames.com/game/speedy-driving", "", "", R.drawable.speedy_driving));
         games.add(new Games(" Creepy day", "https://trynowgames.com/game/creepy-day", "", "", R.drawable.creepy_day));
-        games.add(new Games("Crazy runner ", "https://trynowgames.com/game/crazy runner", "", "", R.drawable.crazy_runner));
+        games.add(new Games("Crazy runner ", "https://trynowgames.com/game/crazy-runner", "", "", R.drawable.crazy_runner));
         games.add(new Games("Cars ", "https://trynowgames.com/game/cars", "", "", R.drawable.cars));
         games.add(new Games("Speed racer ", "https://trynowgames.com/game/speed-racer", "", "", R.drawable.speed_racer));
         games.add(new Games("Road racer ", "https://trynowgames.com/game/road-racer", "", "", R.drawable.road_racer));

@@ -209,14 +209,14 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
         games.add(new Games("Illuminate", "https://jrmyunf6z.play.gamezop.com/g/rkHuVQ-1K", "","",R.drawable.illuminate));
         games.add(new Games("Greedy Gnomes", "https://trynowgames.com/game/greedy-gnomes", "","",R.drawable.greedy_gnomes));
         games.add(new Games("Pebble Boy", "https://trynowgames.com/game/pebble-boy", "","",R.drawable.pebble_boy));
-        games.add(new Games("Snack Time", "https://trynowgames.com/game/snack-timeE", "","",R.drawable.snack_time));
+        games.add(new Games("Snack Time", "https://trynowgames.com/game/snack-time", "","",R.drawable.snack_time));
         games.add(new Games("Kingdom Fight", "https://trynowgames.com/game/kingdom-fight", "","",R.drawable.kingdom_fight));
         games.add(new Games("Let Me Grow", "https://trynowgames.com/game/let-me-grow", "","",R.drawable.let_me_grow));
         games.add(new Games("Pirates Pillage Aye Aye", "https://trynowgames.com/game/pirates-pillage-aye-aye", "","",R.drawable.pirates_pillage_aye_aye));
         games.add(new Games("Brick Plunge", "https://trynowgames.com/game/brick-plunge", "","",R.drawable.brick_plunge));
         games.add(new Games("Hex Burst", "https://trynowgames.com/game/hex-burst", "","",R.drawable.hex_burst));
         games.add(new Games("Battleships Armada", "https://trynowgames.com/game/battleships-armada", "","",R.drawable.battleships_armada));
-        games.add(new Games("Coin Grab", "https://trynowgames.com/game/coin-grab ", "","",R.drawable.coin_grab));
+        games.add(new Games("Coin Grab", "https://trynowgames.com/game/coin-grab", "","",R.drawable.coin_grab));
         games.add(new Games("Traffic Command", "https://trynowgames.com/game/traffic-command", "","",R.drawable.traffic_command));
         games.add(new Games("Ludo Dash", "https://trynowgames.com/game/ludo-dash", "","",R.drawable.ludo_dash));
         games.add(new Games("Spell Wizard", "https://trynowgames.com/game/spell-wizard", "","",R.drawable.spell_wizard));

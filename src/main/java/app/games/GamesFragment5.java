@@ -198,9 +198,9 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 		
 		games.add(new Games("Robo Clone ","https://trynowgames.com/game/robo-clone-game","","",R.drawable.robo_clone));
 		
-		games.add(new Games("Birds VS Blocks ","https://trynowgames.com/game/birds-vs-blocks ","","",R.drawable.birds_vs_blocks));
+		games.add(new Games("Birds VS Blocks ","https://trynowgames.com/game/birds-vs-blocks","","",R.drawable.birds_vs_blocks));
 		
-		games.add(new Games("The Office Guy ","https://trynowgames.com/game/the-office-guy ","","",R.drawable.the_office_guy));
+		games.add(new Games("The Office Guy ","https://trynowgames.com/game/the-office-guy","","",R.drawable.the_office_guy));
 		
 		games.add(new Games(" Knights Diamond","https://trynowgames.com/game/-knights-diamond-game","","",R.drawable.knights_diamond));
 		

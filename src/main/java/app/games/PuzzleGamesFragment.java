@@ -187,7 +187,7 @@ public class PuzzleGamesFragment extends Fragment implements MaxAdListener, MaxA
                 "", R.drawable.light_rays));
         games.add(new Games("Veggie Rabbit", "https://trynowgames.com/game/veggie-rabbit", "",
                 "", R.drawable.veggie_rabbit));
-        games.add(new Games("Aquatic Rescue", "https://trynowgames.com/game/aquatic-rescue ", "",
+        games.add(new Games("Aquatic Rescue", "https://trynowgames.com/game/aquatic-rescue", "",
                 "", R.drawable.aquatic_rescue));
         games.add(new Games("Oh No", "https://trynowgames.com/game/oh-no", "",
                 "", R.drawable.oh_no));
@@ -239,7 +239,7 @@ public class PuzzleGamesFragment extends Fragment implements MaxAdListener, MaxA
                 "", R.drawable.m_jelly_doods));
         games.add(new Games("Rescue Juliet", "https://trynowgames.com/game/rescue-juliet", "",
                 "", R.drawable.m_rescue_juliet));
-        games.add(new Games("Mirror Me", "https://trynowgames.com/game/mirror-me ", "",
+        games.add(new Games("Mirror Me", "https://trynowgames.com/game/mirror-me", "",
                 "", R.drawable.m_mirror_me));
         games.add(new Games("Jello Go Round", "https://trynowgames.com/game/jello-go-round", "",
                 "", R.drawable.m_jello_go_round));

@@ -125,8 +125,8 @@ public class RacingGamesFragment extends Fragment implements MaxAdListener, MaxA
         gameList.add(new Games(" Speedy Boat", "https://trynowgames.com/game/speedy-boat", "", "", R.drawable.speedy_boat));
         gameList.add(new Games("Road Fight", "https://trynowgames.com/game/road-fight", "", "", R.drawable.road_fight));
         gameList.add(new Games("Sea Ship Racing ", "https://trynowgames.com/game/sea-ship-racing", "", "", R.drawable.sea_ship_racing));
-        gameList.add(new Games(" Chase Racing Car", "https://trynowgames.com/game/chase-racing-car ", "", "", R.drawable.chase_racing_car));
-        gameList.add(new Games("Car Speed Booster ", "https://trynowgames.com/game/car-speed-booster ", "", "", R.drawable.car_speed_booster));
+        gameList.add(new Games(" Chase Racing Car", "https://trynowgames.com/game/chase-racing-car", "", "", R.drawable.chase_racing_car));
+        gameList.add(new Games("Car Speed Booster ", "https://trynowgames.com/game/car-speed-booster", "", "", R.drawable.car_speed_booster));
         gameList.add(new Games("Rafting Adventure", "https://trynowgames.com/game/rafting-adventure", "", "", R.drawable.rafting_adventure));
         gameList.add(new Games("Truck parking pro ", "https://trynowgames.com/game/truck-parking-pro", "", "", R.drawable.truck_parking_pro));
 
@@ -134,7 +134,7 @@ public class RacingGamesFragment extends Fragment implements MaxAdListener, MaxA
         gameList.add(new Games("Speedy driving ", "https://trynowgames.com/game/speedy-driving", "", "", R.drawable.speedy_driving));
 
         gameList.add(new Games(" Creepy day", "https://trynowgames.com/game/creepy-day", "", "", R.drawable.creepy_day));
-        gameList.add(new Games("Crazy runner ", "https://trynowgames.com/game/crazy runner", "", "", R.drawable.crazy_runner));
+        gameList.add(new Games("Crazy runner ", "https://trynowgames.com/game/crazy-runner", "", "", R.drawable.crazy_runner));
         gameList.add(new Games("Cars ", "https://trynowgames.com/game/cars", "", "", R.drawable.cars));
         gameList.add(new Games("Speed racer ", "https://trynowgames.com/game/speed-racer", "", "", R.drawable.speed_racer));
         gameList.add(new Games("Road racer ", "https://trynowgames.com/game/road-racer", "", "", R.drawable.road_racer));

@@ -189,7 +189,7 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
                             // Nothing is stored on failure, so the next view creation fetches
                             // again.
                             progressBar.setVisibility(View.GONE);
-                            Log.e("PopularFragment", "onErrorResponse: " + error.getMessage());
+                            Log.e("TwoPlayerFragment", "onErrorResponse: " + error.getMessage());
                         }
                     });
             progressBar.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package app.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,9 @@ public class CategoryGridsTest {
             assertEquals(type.getSimpleName(), 3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
             List<Games> games = ((GameitemAdapter) grid.getAdapter()).games;
             assertTrue(type.getSimpleName(), games.size() > 3);
+            for (Games game : games) {
+                assertFalse(game.getUrl(), game.getUrl().contains(" "));
+            }
             View row = grid.findViewHolderForAdapterPosition(2).itemView;
             assertEquals(games.get(2).getTitle(), ((TextView) row.findViewById(R.id.title)).getText().toString());
 

@@ -1,6 +1,7 @@
 package app.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,9 @@ public class GameListFragment4Test {
         assertTrue(all > 100);
         assertEquals(all, fragment.recyclerView.getAdapter().getItemCount());
         assertEquals(fragment.games.get(0).getTitle(), title(fragment, 0));
+        for (Games game : fragment.games) {
+            assertFalse(game.getUrl(), game.getUrl().contains(" "));
+        }
 
         fragment.onQueryTextSubmit("NINJA");
         ShadowLooper.idleMainLooper();
