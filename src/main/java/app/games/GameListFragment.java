@@ -51,7 +51,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
  */
 public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRevenueListener, GameitemAdapter.GameClickListener {
 
-    public static final String TAG = "b1";
+    public static final String TAG = GameListFragment.class.getSimpleName();
     /**
      * Request code for the game launch in onGamegClick. onActivityResult reacts only to this code,
      * and that is where the interstitial is shown after a game.

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 public class GameListFragment4 extends Fragment implements SearchView.OnQueryTextListener, MaxAdListener, MaxAdRevenueListener {
 
-    public static final String TAG = "m0";
+    public static final String TAG = GameListFragment4.class.getSimpleName();
     public RecyclerView recyclerView;
     public SearchView searchView;
     public GamesAdapter gamesAdapter;

@@ -57,7 +57,7 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
     /**
      * TAG labels this fragment's lifecycle log lines.
      */
-    public static final String TAG = "y0";
+    public static final String TAG = GameListFragment7.class.getSimpleName();
     /**
      * Ties the browser launch in onGamegClick to the check in onActivityResult; both use this
      * constant so they cannot drift apart.

@@ -63,7 +63,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
     public MaxNativeAdLoader nativeAdLoader;
     public FrameLayout nativeAdContainer;
 
-    public static final String TAG = "c";
+    public static final String TAG = GamesFragment.class.getSimpleName();
     public MaxInterstitialAd interstitialAd;
     /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
     public final Handler retryHandler = new Handler(Looper.getMainLooper());

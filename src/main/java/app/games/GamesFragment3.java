@@ -49,7 +49,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdRevenueListener,
         GameitemAdapter.GameClickListener {
     public static final int REQUEST_CODE_BROWSER = 1001; // Choose a unique integer value
-    public static final String TAG = "p";
+    public static final String TAG = GamesFragment3.class.getSimpleName();
     public View rootView;
     public Adapter gameAdapter;
     public ArrayList<Games> games = new ArrayList<>();

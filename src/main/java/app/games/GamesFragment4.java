@@ -49,7 +49,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
  * Games Fragment
  */
 public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdRevenueListener, GameitemAdapter.GameClickListener {
-    public static final String TAG = "s0";
+    public static final String TAG = GamesFragment4.class.getSimpleName();
     /**
      * This identifies the browser launch so onActivityResult can tell its return apart from other
      * results.

@@ -62,7 +62,7 @@ import app.resources.R;
  * interstitial is shown on its first load and after returning from a game.
  */
 public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRevenueListener {
-    public static final String TAG = "f0";
+    public static final String TAG = PopularFragment.class.getSimpleName();
     public static final int REQUEST_CODE = 1001;
     /**
      * Not final, so it can be reassigned before the view is created; the request reads it at that

@@ -49,7 +49,7 @@ import app.resources.R;
  */
 public class RacingGamesFragment extends Fragment implements MaxAdListener, MaxAdRevenueListener, GameitemAdapter.GameClickListener {
 
-    public static final String TAG = "l0";
+    public static final String TAG = RacingGamesFragment.class.getSimpleName();
     public Adapter adapter;
     public View rootView;
     public static final int REQUEST_CODE = 1001; // Request code for the game's custom tab

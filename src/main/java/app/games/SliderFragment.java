@@ -42,7 +42,7 @@ import androidx.annotation.NonNull;
  */
 public class SliderFragment extends Fragment {
 
-    public static final String TAG = "y";
+    public static final String TAG = SliderFragment.class.getSimpleName();
     public View rootView;
     public ImageView[] dots;
     public RecyclerView sliderRecycler;

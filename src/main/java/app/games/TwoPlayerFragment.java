@@ -62,7 +62,7 @@ import app.resources.R;
  * as Adapter.GameClickListener through onGamegClick.
  */
 public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdRevenueListener, Adapter.GameClickListener {
-    public static final String TAG = "f1";
+    public static final String TAG = TwoPlayerFragment.class.getSimpleName();
     /**
      * Same value as in the popular fragment. Each fragment receives the results of the activities
      * it started itself, so the shared number does not mix them.
