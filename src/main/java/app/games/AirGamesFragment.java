@@ -54,7 +54,7 @@ public class AirGamesFragment extends Fragment implements MaxAdListener, MaxAdRe
     public Adapter adapter;
     public ArrayList<Games> games = new ArrayList<>();
     /**
-     * Ties a game launch in onGamegClick to the return handled in onActivityResult. Both places
+     * Ties a game launch in onGameClick to the return handled in onActivityResult. Both places
      * must use the same value.
      */
     public static final int REQUEST_CODE = 1001;
@@ -171,7 +171,7 @@ public class AirGamesFragment extends Fragment implements MaxAdListener, MaxAdRe
 
         RecyclerView gameRecyclerView = (RecyclerView) rootView.findViewById(R.id.fragment_games_list_RecyclerView);
 
-        GameitemAdapter gameAdapter = new GameitemAdapter(requireContext(), games, this::onGamegClick);
+        GameitemAdapter gameAdapter = new GameitemAdapter(requireContext(), games, this::onGameClick);
 
         // Portrait gets 3 columns and landscape gets 4. For any other orientation value, neither
         // branch sets an adapter, so the grid stays empty.
@@ -356,7 +356,7 @@ public class AirGamesFragment extends Fragment implements MaxAdListener, MaxAdRe
     }
 
     @Override
-    public void onGamegClick(Games game) {
+    public void onGameClick(Games game) {
         String url = game.getUrl();
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The toolbar colour is only set on API 23 and above.

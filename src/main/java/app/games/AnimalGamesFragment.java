@@ -148,7 +148,7 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
         gameList.add(new Games(" Cartoon Animals Differences", "https://trynowgames.com/game/cartoon-animals-differences", "", "", R.drawable.cartoon_animals_differences));
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recycler_game_list5);
-        GameitemAdapter gameitemAdapter = new GameitemAdapter(requireContext(), gameList, this::onGamegClick);
+        GameitemAdapter gameitemAdapter = new GameitemAdapter(requireContext(), gameList, this::onGameClick);
         // Three columns in portrait, four in landscape. With any other orientation value neither
         // branch runs, and the list gets no layout manager or adapter.
         if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -299,7 +299,7 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
     }
 
     @Override
-    public void onGamegClick(Games mCatList) {
+    public void onGameClick(Games game) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The toolbar color is applied only on API 23 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -310,7 +310,7 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
         // throws, and the game opens in another browser instead.
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
-            customTabsIntent.intent.setData(Uri.parse(mCatList.getUrl()));
+            customTabsIntent.intent.setData(Uri.parse(game.getUrl()));
             // The result returns to onActivityResult under REQUEST_CODE, which is where the
             // interstitial gets its chance to show.
             startActivityForResult(customTabsIntent.intent, REQUEST_CODE);

@@ -53,7 +53,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
 
     public static final String TAG = GameListFragment.class.getSimpleName();
     /**
-     * Request code for the game launch in onGamegClick. onActivityResult reacts only to this code,
+     * Request code for the game launch in onGameClick. onActivityResult reacts only to this code,
      * and that is where the interstitial is shown after a game.
      */
     public static final int REQUEST_CODE_BROWSER = 1001;
@@ -289,9 +289,9 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
         games.add(new Games("Traffic Command","https://trynowgames.com/game/traffic-command","","",R.drawable.traffic_command ));
 
         RecyclerView recyclerView = mRootView.findViewById(R.id.rv_games);
-        // Taps on a tile reach onGamegClick through this method reference. The adapter is built
+        // Taps on a tile reach onGameClick through this method reference. The adapter is built
         // once and set in whichever orientation branch matches.
-        GameitemAdapter gameitemAdapter = new GameitemAdapter(requireContext(), games, this::onGamegClick);
+        GameitemAdapter gameitemAdapter = new GameitemAdapter(requireContext(), games, this::onGameClick);
 
         // Portrait uses 3 columns and landscape uses 4. Only these two orientation values set a
         // layout manager and adapter. Any other value leaves the list with neither, so no games
@@ -370,7 +370,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
     }
 
     @Override
-    public void onGamegClick(Games notes) {
+    public void onGameClick(Games game) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The color resource is looked up and set only on API 23 and up. Older versions build the
         // intent without that call.
@@ -387,7 +387,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
         try {
             // The URL is set inside the try, together with the launch, so a missing browser skips
             // only the launch and not the ad load below.
-            customTabsIntent.intent.setData(Uri.parse(notes.getUrl()));
+            customTabsIntent.intent.setData(Uri.parse(game.getUrl()));
             // Started for a result with REQUEST_CODE_BROWSER so that closing the tab comes back
             // through onActivityResult, where the interstitial is shown.
             startActivityForResult(customTabsIntent.intent, REQUEST_CODE_BROWSER);

@@ -181,9 +181,9 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
         //gamegrid view
 
         RecyclerView gameRecyclerView = (RecyclerView) rootView.findViewById(R.id.games_recycler);
-        // this::onGamegClick routes taps on a tile to onGamegClick below, which opens that game in
+        // this::onGameClick routes taps on a tile to onGameClick below, which opens that game in
         // a Chrome Custom Tab.
-        GameitemAdapter adapter = new GameitemAdapter(requireContext(), games, this::onGamegClick);
+        GameitemAdapter adapter = new GameitemAdapter(requireContext(), games, this::onGameClick);
 
         // Portrait gets three columns and landscape four. The adapter is set inside each branch,
         // so an orientation that is neither leaves the grid with no layout manager and no adapter.
@@ -368,7 +368,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
 
 
     @Override
-    public void onGamegClick(Games games) {
+    public void onGameClick(Games game) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // modify toolbar color
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -389,7 +389,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
         try {
             // step 3. we launch to url to chrome via custom tab
             Intent intent = customTabsIntent.intent;
-            intent.setData(Uri.parse(games.getUrl()));
+            intent.setData(Uri.parse(game.getUrl()));
 
             // note that we must use startActivityForResult() if we
             // want the onActivityResult() event to be trigger

@@ -118,7 +118,7 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Runs when the user comes back from a game opened by onGamegClick. interstitialAd must
+        // Runs when the user comes back from a game opened by onGameClick. interstitialAd must
         // already exist, which means onCreateView has run.
         if (requestCode == REQUEST_CODE_CHROME) {
             // A ready ad is shown on every return, whatever interstitialShown says. If no ad is
@@ -626,10 +626,10 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
 
 
 
-        // The adapter gets its click handler as a method reference, so taps go to onGamegClick on
+        // The adapter gets its click handler as a method reference, so taps go to onGameClick on
         // this fragment.
         RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
-        GameitemAdapter gameAdapter = new GameitemAdapter(requireContext(), games, this::onGamegClick);
+        GameitemAdapter gameAdapter = new GameitemAdapter(requireContext(), games, this::onGameClick);
         // Orientation is read once while the view is built. The column count only changes when the
         // view is built again.
         int orientation = getActivity().getResources().getConfiguration().orientation;
@@ -760,7 +760,7 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
     }
 
     /**
-     * Nothing reloads here. The next load comes from onGamegClick, onActivityResult, a display
+     * Nothing reloads here. The next load comes from onGameClick, onActivityResult, a display
      * failure or a load-failure retry.
      */
     @Override
@@ -861,7 +861,7 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
      * interstitial load. The load runs whether or not Chrome opened.
      */
     @Override
-    public void onGamegClick(Games gameitem) {
+    public void onGameClick(Games game) {
         final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The toolbar color is set only on API 23 (M) and above. Below that, the builder keeps its
         // default color.
@@ -876,7 +876,7 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         try {
             Intent intent = customTabsIntent.intent;
             // The game's URL string is parsed as given and used as the intent data.
-            intent.setData(Uri.parse(gameitem.getUrl()));
+            intent.setData(Uri.parse(game.getUrl()));
             // Starting for a result makes onActivityResult run with REQUEST_CODE_CHROME when the
             // user comes back, and that is where the interstitial is shown.
             startActivityForResult(intent, REQUEST_CODE_CHROME);

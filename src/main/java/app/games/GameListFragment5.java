@@ -183,7 +183,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games("The king of war","https://trynowgames.com/game/the-king-of-war","","", R.drawable.the_king_of_war));
 
         RecyclerView gameitemList = rootView.findViewById(R.id.gameItemRecycleView);
-        GameitemAdapter gameitemAdapter = new GameitemAdapter(requireContext(),games, this::onGamegClick);
+        GameitemAdapter gameitemAdapter = new GameitemAdapter(requireContext(),games, this::onGameClick);
 
         // Portrait uses 3 columns and landscape 4. If the orientation is neither, no layout
         // manager or adapter is set and the grid stays empty.
@@ -339,7 +339,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
     }
 
     @Override
-    public void onGamegClick(Games games) {
+    public void onGameClick(Games game) {
         CustomTabsIntent.Builder customIntent = new CustomTabsIntent.Builder();
         if (Build.VERSION.SDK_INT >= 23) {
             customIntent.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorPrimary));
@@ -349,7 +349,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
         // launch throws ActivityNotFoundException, and the catch opens another browser.
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
-            customTabsIntent.intent.setData(Uri.parse(games.getUrl()));
+            customTabsIntent.intent.setData(Uri.parse(game.getUrl()));
             // The request code brings the result back to onActivityResult, which handles the
             // interstitial.
             startActivityForResult(customTabsIntent.intent,REQUEST_CODE_BROWSER);

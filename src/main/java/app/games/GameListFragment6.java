@@ -46,7 +46,7 @@ import app.resources.R;
  */
 public class GameListFragment6 extends Fragment implements MaxAdListener, MaxAdRevenueListener, GameitemAdapter.GameClickListener {
    /**
-    * Links the custom-tab launch in onGamegClick to the check in onActivityResult; both must use
+    * Links the custom-tab launch in onGameClick to the check in onActivityResult; both must use
     * the same value.
     */
    private static final int REQUEST_CODE = 1001;
@@ -176,7 +176,7 @@ public class GameListFragment6 extends Fragment implements MaxAdListener, MaxAdR
 
 
         RecyclerView recyclerView = rootView.findViewById(R.id.game_recycleview);
-        GameitemAdapter adapter=new GameitemAdapter(requireContext(),games,this::onGamegClick);
+        GameitemAdapter adapter=new GameitemAdapter(requireContext(),games,this::onGameClick);
         // Three columns in portrait and four in landscape. The adapter is attached only inside
         // these two branches, so any other orientation value leaves the grid without an adapter.
         if (getActivity().getResources().getConfiguration().orientation==Configuration.ORIENTATION_PORTRAIT){
@@ -321,7 +321,7 @@ public class GameListFragment6 extends Fragment implements MaxAdListener, MaxAdR
     }
 
     @Override
-    public void onGamegClick(Games games) {
+    public void onGameClick(Games game) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
         // The toolbar color is applied only on API 23 and above. Older devices keep the default
@@ -335,7 +335,7 @@ public class GameListFragment6 extends Fragment implements MaxAdListener, MaxAdR
         customTabsIntent.intent.setPackage("com.android.chrome");
         // When Chrome can't handle the intent, the catch hands the game to another browser.
         try {
-            customTabsIntent.intent.setData(Uri.parse(games.getUrl()));
+            customTabsIntent.intent.setData(Uri.parse(game.getUrl()));
             startActivityForResult(customTabsIntent.intent, REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
             BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE);

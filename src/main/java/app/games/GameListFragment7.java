@@ -59,7 +59,7 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
      */
     public static final String TAG = GameListFragment7.class.getSimpleName();
     /**
-     * Ties the browser launch in onGamegClick to the check in onActivityResult; both use this
+     * Ties the browser launch in onGameClick to the check in onActivityResult; both use this
      * constant so they cannot drift apart.
      */
     public static final int REQUEST_CODE_BROWSER = 1001;
@@ -119,7 +119,7 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
         games.add(new Games(" Viking attack", "https://trynowgames.com/game/viking-attack","","", R.drawable.t6));
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view1);
-        GameitemAdapter adapter = new GameitemAdapter(requireContext(), games, this::onGamegClick);
+        GameitemAdapter adapter = new GameitemAdapter(requireContext(), games, this::onGameClick);
         // The column count is fixed when the view is built: 3 in portrait, 4 in landscape. If the
         // orientation is neither value, the grid gets no layout manager and no adapter.
         if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
@@ -290,7 +290,7 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
      * the game. The interstitial reload still runs in both cases.
      */
     @Override
-    public void onGamegClick(Games games) {
+    public void onGameClick(Games game) {
         // Set up the CustomTabsIntent
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The dark color is applied only on API 23 (M) and above.
@@ -304,7 +304,7 @@ public class GameListFragment7 extends Fragment implements MaxAdListener, MaxAdR
 
         // Try opening the link with Chrome; another browser opens it if Chrome is not installed
         try {
-            customTabsIntent.intent.setData(Uri.parse(games.getUrl()));
+            customTabsIntent.intent.setData(Uri.parse(game.getUrl()));
             // Started for a result so that coming back from the game reaches onActivityResult with
             // REQUEST_CODE_BROWSER.
             startActivityForResult(customTabsIntent.intent,REQUEST_CODE_BROWSER);

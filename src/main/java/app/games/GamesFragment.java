@@ -225,9 +225,9 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
             games.add( new com.norvano.onlinegames.model.Games( "Crunching Ninjas", "https://trynowgames.com/game/crunching-ninjas", "", "", R.drawable.crunching_ninjas ) );
             games.add( new com.norvano.onlinegames.model.Games( "Troll Boxing", "https://trynowgames.com/game/troll-boxing", "", "", R.drawable.troll_boxing ) );
 
-            // The adapter receives the list as built above; clicks go to onGamegClick.
+            // The adapter receives the list as built above; clicks go to onGameClick.
             final RecyclerView recyclerView = rootView.findViewById( R.id.rcv_gridview );
-            final GameitemAdapter gameitemAdapter = new GameitemAdapter( requireContext(), games, this::onGamegClick );
+            final GameitemAdapter gameitemAdapter = new GameitemAdapter( requireContext(), games, this::onGameClick );
 
 //portrait mode
             if( getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT  )
@@ -433,7 +433,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
 
 
     @Override
-    public void onGamegClick(com.norvano.onlinegames.model.Games game) {
+    public void onGameClick(com.norvano.onlinegames.model.Games game) {
 
         CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

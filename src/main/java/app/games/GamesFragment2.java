@@ -73,7 +73,7 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the result for the game tab opened in onGamegClick is handled. interstitialAd must
+        // Only the result for the game tab opened in onGameClick is handled. interstitialAd must
         // already exist, so T0 has to run before this point.
         if (requestCode == REQUEST_CODE) {
             if (interstitialAd.isReady()) {
@@ -173,8 +173,8 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
 
 
         RecyclerView recyclerView = rootView.findViewById(R.id.game);
-        // The adapter reports taps back to onGamegClick through this method reference.
-        final GameitemAdapter gameItemAdapter = new GameitemAdapter(requireContext(), games, this::onGamegClick);
+        // The adapter reports taps back to onGameClick through this method reference.
+        final GameitemAdapter gameItemAdapter = new GameitemAdapter(requireContext(), games, this::onGameClick);
 
         // Only portrait (3 columns) and landscape (4 columns) get a layout manager and adapter.
         // Any other orientation value leaves the grid empty.
@@ -330,7 +330,7 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
     }
 
     @Override
-    public void onGamegClick(Games mGames) {
+    public void onGameClick(Games game) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // set the color from resources on the builder
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -344,7 +344,7 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
         // another browser.
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
-            customTabsIntent.intent.setData(Uri.parse(mGames.getUrl()));
+            customTabsIntent.intent.setData(Uri.parse(game.getUrl()));
             startActivityForResult(customTabsIntent.intent, REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
             // Chrome is not available; another browser opens the game

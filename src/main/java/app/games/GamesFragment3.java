@@ -153,7 +153,7 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
 
 
         RecyclerView gameRecyclerView = rootView.findViewById(R.id.recycleview);
-        GameitemAdapter gameAdapter = new GameitemAdapter(requireContext(), games, this::onGamegClick);
+        GameitemAdapter gameAdapter = new GameitemAdapter(requireContext(), games, this::onGameClick);
 
 
         // Portrait uses 3 columns and landscape uses 4. The adapter is attached only in these two
@@ -341,7 +341,7 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
     }
 
     @Override
-    public void onGamegClick(Games games) {
+    public void onGameClick(Games game) {
 
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The toolbar colour is set only on API 23 and above. Older devices keep the builder's
@@ -357,7 +357,7 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
         // ActivityNotFoundException below is thrown and another browser opens the game.
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
-            customTabsIntent.intent.setData(Uri.parse(games.getUrl()));
+            customTabsIntent.intent.setData(Uri.parse(game.getUrl()));
             // The request code must equal REQUEST_CODE_BROWSER, or onActivityResult will not treat
             // the return as coming from a game.
             startActivityForResult(customTabsIntent.intent, 1001);

@@ -223,7 +223,7 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
         games.add(new Games("Minesweeper Classic", "https://trynowgames.com/game/minesweeper-classic", "","",R.drawable.minesweeper_classic));
         games.add(new Games("Crazy Pizza", "https://trynowgames.com/game/crazy-pizza", "","",R.drawable.crazy_pizza));
         RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
-        GameitemAdapter adapter = new GameitemAdapter(requireContext(), games,this::onGamegClick);
+        GameitemAdapter adapter = new GameitemAdapter(requireContext(), games,this::onGameClick);
 
         // Only portrait and landscape set a layout manager and adapter. Portrait uses 3 columns
         // and landscape uses 4.
@@ -329,7 +329,7 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
     }
 
     @Override
-    public void onGamegClick(Games game) {
+    public void onGameClick(Games game) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The toolbar color is applied only on API 23 and above. Lower versions open the tab
         // without it.

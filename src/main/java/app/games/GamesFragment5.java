@@ -255,7 +255,7 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 		games.add(new Games("Twin Hop","https://trynowgames.com/game/twin-hop","","",R.drawable.twin_hop));
 		
 		RecyclerView recyclerView=(RecyclerView)rootView.findViewById(R.id.recycler_view);
-		GameitemAdapter adapter = new GameitemAdapter(requireContext(), games,this :: onGamegClick);
+		GameitemAdapter adapter = new GameitemAdapter(requireContext(), games,this :: onGameClick);
 		recyclerView.setAdapter(adapter);
 		
 		// Portrait uses 3 columns and landscape uses 4. Any other orientation value sets no layout
@@ -431,7 +431,7 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 	}
 	
 	@Override
-	public void onGamegClick(Games item){
+	public void onGameClick(Games game){
 		CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 // modify toolbar color
 		if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.M){
@@ -441,7 +441,7 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 // open the game in Chrome
 		customTabsIntent.intent.setPackage("com.android.chrome");
 		try {
-			customTabsIntent.intent.setData(Uri.parse(item.getUrl()));
+			customTabsIntent.intent.setData(Uri.parse(game.getUrl()));
 			// The result comes back to onActivityResult under REQUEST_CODE_CHROME, which decides
 			// whether to show the interstitial.
 			startActivityForResult(customTabsIntent.intent, REQUEST_CODE_CHROME);

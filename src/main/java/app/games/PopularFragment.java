@@ -127,7 +127,7 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
         // The adapter shares this list and it is filled in place, so each fill ends with
         // notifyDataSetChanged. The adapter here is a local; the adapter field is not assigned.
         List<Song> songs = new ArrayList<>();
-        Adapter adapter = new Adapter(requireContext(), songs, this::onGamegClick);
+        Adapter adapter = new Adapter(requireContext(), songs, this::onGameClick);
         recyclerView.setAdapter(adapter);
 
         ProgressBar progressBar = view.findViewById(R.id.progressBar);
@@ -248,7 +248,7 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
     }
 
     // Opens the game's URL in a Chrome custom tab and reloads the interstitial
-    public void onGamegClick(Song song) {
+    public void onGameClick(Song song) {
         CustomTabsIntent.Builder customTabBuilder = new CustomTabsIntent.Builder();
         // The color is applied only from API 23 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

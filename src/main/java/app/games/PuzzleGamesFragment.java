@@ -261,8 +261,8 @@ public class PuzzleGamesFragment extends Fragment implements MaxAdListener, MaxA
 
         RecyclerView gameRecyclerView = (RecyclerView) rootView.findViewById(R.id.fragment_puzzle_games_list_RecyclerView);
 
-        // Taps are routed to onGamegClick. The adapter gets the same list that is filled above.
-        GameitemAdapter gameAdapter = new GameitemAdapter(requireContext(), games, this::onGamegClick);
+        // Taps are routed to onGameClick. The adapter gets the same list that is filled above.
+        GameitemAdapter gameAdapter = new GameitemAdapter(requireContext(), games, this::onGameClick);
 
         // 3 columns in portrait and 4 in landscape. For an undefined orientation, the adapter is
         // never attached and no games appear.
@@ -477,7 +477,7 @@ public class PuzzleGamesFragment extends Fragment implements MaxAdListener, MaxA
      * onActivityResult.
      */
     @Override
-    public void onGamegClick(Games game) {
+    public void onGameClick(Games game) {
         String url = game.getUrl();
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // Setting the toolbar colour is skipped below API 23. The tab then uses its default

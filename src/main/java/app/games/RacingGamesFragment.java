@@ -146,7 +146,7 @@ public class RacingGamesFragment extends Fragment implements MaxAdListener, MaxA
         gameList.add(new Games("Dark ninja ", "https://trynowgames.com/game/dark-ninja", "", "", R.drawable.dark_ninja));
 
         RecyclerView recyclerView = rootView.findViewById(R.id.recycler_game_list2);
-        GameitemAdapter gameitemAdapter = new GameitemAdapter(requireContext(), gameList, this::onGamegClick);
+        GameitemAdapter gameitemAdapter = new GameitemAdapter(requireContext(), gameList, this::onGameClick);
         // Three columns in portrait, four in landscape. With any other orientation value neither
         // branch runs, and the list gets no layout manager or adapter.
         if (getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -296,7 +296,7 @@ public class RacingGamesFragment extends Fragment implements MaxAdListener, MaxA
 
 
     @Override
-    public void onGamegClick(Games mCatList) {
+    public void onGameClick(Games game) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The toolbar color is applied only on API 23 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -307,7 +307,7 @@ public class RacingGamesFragment extends Fragment implements MaxAdListener, MaxA
         // throws, and the game opens in another browser instead.
         customTabsIntent.intent.setPackage("com.android.chrome");
         try {
-            customTabsIntent.intent.setData(Uri.parse(mCatList.getUrl()));
+            customTabsIntent.intent.setData(Uri.parse(game.getUrl()));
             // The result returns to onActivityResult under REQUEST_CODE, which is where the
             // interstitial gets its chance to show.
             startActivityForResult(customTabsIntent.intent, REQUEST_CODE);

@@ -59,7 +59,7 @@ import app.resources.R;
 /**
  * Same flow as the popular grid, but for two-player games. It uses its own URL and its own
  * preference file and key, so the two stored lists never overwrite each other. It also registers
- * as Adapter.GameClickListener through onGamegClick.
+ * as Adapter.GameClickListener through onGameClick.
  */
 public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdRevenueListener, Adapter.GameClickListener {
     public static final String TAG = TwoPlayerFragment.class.getSimpleName();
@@ -113,7 +113,7 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         List<Song> songs = new ArrayList<>();
-        Adapter adapter = new Adapter(requireContext(), songs, this::onGamegClick);
+        Adapter adapter = new Adapter(requireContext(), songs, this::onGameClick);
         recyclerView.setAdapter(adapter);
 
         // Kept in a field so the request callbacks can reach it. They use it without a null check,
@@ -244,7 +244,7 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
 
     // Opens the game's URL in a Chrome custom tab and reloads the interstitial
     @Override
-    public void onGamegClick(Song song) {
+    public void onGameClick(Song song) {
         CustomTabsIntent.Builder customTabBuilder = new CustomTabsIntent.Builder();
         // The color is set only from API 23 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -118,15 +118,15 @@ public class CategoryGridsTest {
         Song song = new Song("Road Fight", "", "https://trynowgames.com/game/road-fight");
         PopularFragment popular = new PopularFragment();
         FragmentActivity popularHost = host(popular);
-        popular.onGamegClick(song);
+        popular.onGameClick(song);
         assertEquals(Uri.parse(song.getUrl()), shadowOf(popularHost).getNextStartedActivityForResult().intent.getData());
         TwoPlayerFragment twoPlayer = new TwoPlayerFragment();
         FragmentActivity twoPlayerHost = host(twoPlayer);
-        twoPlayer.onGamegClick(song);
+        twoPlayer.onGameClick(song);
         assertEquals(Uri.parse(song.getUrl()), shadowOf(twoPlayerHost).getNextStartedActivityForResult().intent.getData());
 
         packages.removeActivity(browser);
-        twoPlayer.onGamegClick(song);
+        twoPlayer.onGameClick(song);
         assertNull(shadowOf(twoPlayerHost).getNextStartedActivityForResult());
         assertEquals(app.getString(R.string.no_browser), ShadowToast.getTextOfLatestToast());
     }

@@ -44,7 +44,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.AdapterViewHolder> {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        clickListener.onGamegClick(song);
+                        clickListener.onGameClick(song);
 
                     }
                 });
@@ -76,6 +76,6 @@ public class Adapter extends RecyclerView.Adapter<Adapter.AdapterViewHolder> {
     }
 
     public interface GameClickListener {
-        void onGamegClick(Song song);
+        void onGameClick(Song song);
     }
 }

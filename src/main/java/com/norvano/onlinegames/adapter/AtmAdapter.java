@@ -50,9 +50,9 @@ public class AtmAdapter extends RecyclerView.Adapter<AtmAdapter.AtmViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull AtmViewHolder holder, int position) {
         Games game = games.get(position);
-        // getImageResourse must return a drawable resource id. It is applied synchronously, with
+        // getImageResource must return a drawable resource id. It is applied synchronously, with
         // no loading step.
-        holder.image.setImageResource(game.getImageResourse());
+        holder.image.setImageResource(game.getImageResource());
         holder.title.setText(game.getTitle());
 
         // Only the image is clickable, not the whole row. The listener is replaced on each bind,
@@ -60,7 +60,7 @@ public class AtmAdapter extends RecyclerView.Adapter<AtmAdapter.AtmViewHolder> {
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickListener.onGamegClick(game);
+                clickListener.onGameClick(game);
 
 
             }
@@ -89,7 +89,7 @@ public class AtmAdapter extends RecyclerView.Adapter<AtmAdapter.AtmViewHolder> {
     }
 
     public interface GameClickListener {
-        void onGamegClick(Games game);
+        void onGameClick(Games game);
     }
 
 

@@ -50,7 +50,7 @@ public class GameitemAdapter extends RecyclerView.Adapter<GameitemAdapter.Gameit
         if (games == null) return;
         if (games.isEmpty()) return;
         Games game = games.get(position);
-        holder.image.setImageResource(game.getImageResourse());
+        holder.image.setImageResource(game.getImageResource());
         holder.title.setText(game.getTitle());
 
         // Only the image reacts to clicks. Rebinding replaces the previous listener, so the click
@@ -58,7 +58,7 @@ public class GameitemAdapter extends RecyclerView.Adapter<GameitemAdapter.Gameit
         holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickListener.onGamegClick(game);
+                clickListener.onGameClick(game);
 
 
             }
@@ -87,7 +87,7 @@ public class GameitemAdapter extends RecyclerView.Adapter<GameitemAdapter.Gameit
     }
 
     public interface GameClickListener {
-        void onGamegClick(Games game);
+        void onGameClick(Games game);
     }
 
 }

@@ -7,12 +7,12 @@ package com.norvano.onlinegames.model;
 public class Games {
     public final String title;
     public final String url;
-    public final int imageResourse;
+    public final int imageResource;
 
-    public Games(String title, String url, String description, String category, int imageResourse) {
+    public Games(String title, String url, String description, String category, int imageResource) {
         this.title = title;
         this.url = url;
-        this.imageResourse = imageResourse;
+        this.imageResource = imageResource;
     }
 
     public String getTitle() {
@@ -23,7 +23,7 @@ public class Games {
         return url;
     }
 
-    public int getImageResourse() {
-        return imageResourse;
+    public int getImageResource() {
+        return imageResource;
     }
 }
