@@ -650,8 +650,8 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         // The container must exist in fragment_game_list before the loader can call back.
         // onNativeAdLoaded writes into it.
         nativeAdContainer = rootView.findViewById(R.id.native_ad_container);
-        // A new loader is made on each view creation. U0 destroys the loader that the field holds
-        // at that time.
+        // A new loader is made on each view creation. onDestroyView destroys the loader that the
+        // field holds at that time.
         nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", getContext());
         // Native ad revenue goes through the static reportAdRevenue. Interstitial revenue goes
         // through onAdRevenuePaid.
@@ -665,7 +665,8 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
                 if (getNativeAd(GameListFragment3.this) != null) {
                     getNativeAdLoader(GameListFragment3.this).destroy(getNativeAd(GameListFragment3.this));
                 }
-                // The field always holds the most recent loaded ad, so U0 destroys only that one.
+                // The field always holds the most recent loaded ad, so onDestroyView destroys only
+                // that one.
                 setNativeAd(GameListFragment3.this, ad);
                 // Add ad view to view.
                 getNativeAdContainer(GameListFragment3.this).removeAllViews();

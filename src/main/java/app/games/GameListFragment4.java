@@ -583,7 +583,8 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        // The text is ignored, so gamesAdapter.filter is reached only through d.
+        // The text is ignored, so gamesAdapter.filter is reached only through
+        // onQueryTextSubmit.
         return false;
     }
     @Override
@@ -659,8 +660,8 @@ public class GameListFragment4 extends Fragment implements SearchView.OnQueryTex
         ev.setAdRevenueNetwork( ad.getNetworkName() );
         ev.setAdRevenueUnit( ad.getAdUnitId() );
         ev.setAdRevenuePlacement( ad.getPlacement() );
-        // All four values are read from the ad before the event is handed to e_2.B, so they must
-        // be set on ev ahead of this call.
+        // All four values are read from the ad before the event is handed to
+        // Adjust.trackAdRevenue, so they must be set on ev ahead of this call.
         Adjust.trackAdRevenue( ev );
 
     }

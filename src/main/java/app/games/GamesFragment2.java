@@ -74,7 +74,7 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the result for the game tab opened in onGameClick is handled. interstitialAd must
-        // already exist, so T0 has to run before this point.
+        // already exist, so onCreateView has to run before this point.
         if (requestCode == REQUEST_CODE) {
             if (interstitialAd.isReady()) {
                 interstitialAd.showAd();
@@ -230,8 +230,8 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
     public void onDestroyView() {
         super.onDestroyView();
         retryHandler.removeCallbacksAndMessages(null);
-        // Every ad object created in T0 is released here. The current native ad is destroyed
-        // before its loader, and it is null when no native ad ever loaded.
+        // Every ad object created in onCreateView is released here. The current native ad is
+        // destroyed before its loader, and it is null when no native ad ever loaded.
         interstitialAd.destroy();
         if ( nativeAd != null ) nativeAdLoader.destroy( nativeAd );
         nativeAdLoader.destroy();
@@ -351,7 +351,7 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
             BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE);
         }
         // A load is requested after every click, even when the tab failed to open. This gives the
-        // return path in K0 a chance to find a ready ad.
+        // return path in onActivityResult a chance to find a ready ad.
         interstitialAd.loadAd();
     }
 

@@ -131,8 +131,8 @@ public class SliderFragment extends Fragment {
                         return;
                     }
 
-                    // When h() returns null, the fetched slides are dropped and nothing changes
-                    // until the next refresh.
+                    // When getActivity() returns null, the fetched slides are dropped and nothing
+                    // changes until the next refresh.
                     if (getActivity() != null) {
                         getActivity().runOnUiThread(() -> {
                             // The contents are replaced, not the reference, so the list instance
