@@ -3,8 +3,6 @@ package app.measurement.service;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.la_2;
-
 import androidx.annotation.WorkerThread;
 
 public final class ActivityLifecycleObserver extends ComponentBase {
@@ -104,7 +102,7 @@ public final class ActivityLifecycleObserver extends ComponentBase {
 		checkOnWorkerThread();
 		// The handler is built once, on the main looper, and reused by later calls.
 		if (handler == null) {
-			handler = new la_2(Looper.getMainLooper());
+			handler = new Handler(Looper.getMainLooper());
 		}
 	}
 

@@ -15,7 +15,6 @@ public final class DefaultLongSupplier implements ValueSupplier {
 
 	@Override
 	public final Object getValue() {
-		ConfigFlag<Long> flag = Flags.defaultLongFlag;
 		return xa_2.b();
 	}
 

@@ -12,9 +12,9 @@ public final class DeferredCallbackTask implements Runnable {
 	public final String name;
 
 	public DeferredCallbackTask(DeferredTaskRunner owner,
-			String message, long time) {
+			String name, long time) {
 		this.owner = owner;
-		this.name = message;
+		this.name = name;
 		this.time = time;
 	}
 

@@ -15,11 +15,9 @@ public final class UserPropertySetTask implements Runnable {
 	public final long timestamp;
 
 	public UserPropertySetTask(EventController eventController,
-			String appId, String origin, Object value, long timestamp) {
+			String name, String origin, Object value, long timestamp) {
 		owner = eventController;
-		// The constructor's appId parameter is stored as name and passed as the first argument of
-		// setUserProperty.
-		name = appId;
+		this.name = name;
 		this.origin = origin;
 		this.value = value;
 		this.timestamp = timestamp;
