@@ -169,7 +169,7 @@ public class AirGamesFragment extends Fragment implements MaxAdListener, MaxAdRe
 
         //--------------------this is for setting the game list--------------
 
-        RecyclerView gameRecyclerView = (RecyclerView) rootView.findViewById(R.id.fragment_games_list_RecyclerView);
+        RecyclerView gameRecyclerView = rootView.findViewById(R.id.fragment_games_list_RecyclerView);
 
         GameitemAdapter gameAdapter = new GameitemAdapter(requireContext(), games, this::onGameClick);
 

@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a fixed grid of web games, each opened in a browser tab, with a native ad in its own
@@ -375,7 +376,7 @@ public class GameListFragment extends Fragment implements MaxAdListener, MaxAdRe
         // The color resource is looked up and set only on API 23 and up. Older versions build the
         // intent without that call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.white));
+            builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.white));
         }
 
         CustomTabsIntent customTabsIntent = builder.build();

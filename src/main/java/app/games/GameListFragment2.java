@@ -180,7 +180,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
 
         //gamegrid view
 
-        RecyclerView gameRecyclerView = (RecyclerView) rootView.findViewById(R.id.games_recycler);
+        RecyclerView gameRecyclerView = rootView.findViewById(R.id.games_recycler);
         // this::onGameClick routes taps on a tile to onGameClick below, which opens that game in
         // a Chrome Custom Tab.
         GameitemAdapter adapter = new GameitemAdapter(requireContext(), games, this::onGameClick);
@@ -199,7 +199,7 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
 
         }
 
-        nativeAdContainer = (FrameLayout) rootView.findViewById(R.id.adContainer);
+        nativeAdContainer = rootView.findViewById(R.id.adContainer);
         nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID", getContext());
         // Native ads report revenue through the static reportRevenue, which builds the same event
         // that onAdRevenuePaid builds for the interstitial.

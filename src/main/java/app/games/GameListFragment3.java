@@ -40,13 +40,10 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import app.resources.ResourceIds;
 import app.resources.R;
-import app.resources.ResourceIds.ColorIds;
-import app.resources.ResourceIds.DrawableIds;
-import app.resources.ResourceIds.ViewIds;
 
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 /**
  * Fragment that lists the games in a grid, keeps one native ad in a container, and drives an
@@ -868,7 +865,7 @@ public class GameListFragment3 extends Fragment implements MaxAdListener, MaxAdR
         // default color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Set the toolbar color before building the intent
-            builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.toolbar_color));
+            builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.toolbar_color));
         }
         CustomTabsIntent customTabsIntent = builder.build();
         // Setting the package makes only Chrome handle the intent, with no chooser and no other

@@ -42,6 +42,8 @@ import java.util.concurrent.TimeUnit;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.resources.R;
+import androidx.core.content.ContextCompat;
+import com.adjust.sdk.AdjustAdRevenue;
 
 /**
  * Shows a fixed grid of web games that open in a Chrome custom tab, with one native ad above or
@@ -63,7 +65,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
     public View rootView;
 
     public static void trackAdRevenue(MaxAd ad) {
-        com.adjust.sdk.AdjustAdRevenue adRevenue = new com.adjust.sdk.AdjustAdRevenue("applovin_max_sdk");
+        AdjustAdRevenue adRevenue = new AdjustAdRevenue("applovin_max_sdk");
 
         adRevenue.setRevenue(ad.getRevenue(), "USD");
         adRevenue.setAdRevenueNetwork(ad.getNetworkName());
@@ -328,7 +330,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
      */
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        com.adjust.sdk.AdjustAdRevenue adRevenue = new com.adjust.sdk.AdjustAdRevenue("applovin_max_sdk");
+        AdjustAdRevenue adRevenue = new AdjustAdRevenue("applovin_max_sdk");
 
         adRevenue.setRevenue(ad.getRevenue(), "USD");
         adRevenue.setAdRevenueNetwork(ad.getNetworkName());
@@ -342,7 +344,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
     public void onGameClick(Games game) {
         CustomTabsIntent.Builder customIntent = new CustomTabsIntent.Builder();
         if (Build.VERSION.SDK_INT >= 23) {
-            customIntent.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.colorPrimary));
+            customIntent.setToolbarColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         }
         CustomTabsIntent customTabsIntent = customIntent.build();
         // Pinning the package means the tab only opens in Chrome. Without Chrome installed, the

@@ -39,6 +39,8 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.resources.R;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Lists games in a grid and opens each one in a custom tab. It also shows one native ad in its
@@ -57,7 +59,7 @@ public class GameListFragment6 extends Fragment implements MaxAdListener, MaxAdR
     private MaxNativeAdLoader nativeAdLoader;
     private MaxInterstitialAd interstitialAd;
     /** Runs the delayed interstitial reloads; onDestroyView drops those still pending. */
-    private final android.os.Handler retryHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Set after the first loaded interstitial is shown automatically. Nothing shown here clears

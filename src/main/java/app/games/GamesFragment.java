@@ -43,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.resources.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a grid of games that open in a browser tab, with a native ad in its own container and an
@@ -56,7 +57,7 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
      * Rebuilt as a new list on every onCreateView; the adapter receives whichever list is assigned
      * last.
      */
-    public ArrayList<com.norvano.onlinegames.model.Games> games = new ArrayList<>();
+    public ArrayList<Games> games = new ArrayList<>();
     public Adapter adapter;
 
     public MaxAd nativeAd;
@@ -141,89 +142,89 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
 
         // games for the grid
         games = new ArrayList<>();
-        games.add( new com.norvano.onlinegames.model.Games( "Temple Run 2", "https://trynowgames.com/game/temple-runner-2", "", "", R.drawable.temple_run_2 ) );
-        games.add( new com.norvano.onlinegames.model.Games( "Tank wars", "https://trynowgames.com/game/tank-wars", "", "", R.drawable.tank_wars) );
-        games.add( new com.norvano.onlinegames.model.Games( "Shoot robbers ", "https://trynowgames.com/game/shoot-robbers", "", "", R.drawable.shoot_robbers ) );
-        games.add( new com.norvano.onlinegames.model.Games( "Gold miner ", "https://trynowgames.com/game/gold-miner", "", "", R.drawable.gold_miner ) );
-        games.add( new com.norvano.onlinegames.model.Games( "Fishing frenzy ", "https://trynowgames.com/game/fishing-frenzy", "", "", R.drawable.fishing_frenzy ) );
-        games.add( new com.norvano.onlinegames.model.Games( "Fire soldier ", "https://trynowgames.com/game/fire-soldier", "", "", R.drawable.fire_soldier ) );
-        games.add( new com.norvano.onlinegames.model.Games( "Duck shooter ", "https://trynowgames.com/game/duck-shooter", "", "", R.drawable.duck_shooter ) );
-        games.add( new com.norvano.onlinegames.model.Games( "Bottle Shoot", "https://trynowgames.com/game/bottle-shoot", "", "", R.drawable.bottle_shoot ) );
-        games.add( new com.norvano.onlinegames.model.Games( "Slap Fest", "https://trynowgames.com/game/slap-fest-games", "", "", R.drawable.slap_fest ) );
-        games.add( new com.norvano.onlinegames.model.Games( "Strike expert ", "https://trynowgames.com/game/strike-expert", "", "", R.drawable.strike_expert ) );
-        games.add( new com.norvano.onlinegames.model.Games( "Alien hunter 2 ", "https://trynowgames.com/game/alien-hunter-2", "", "", R.drawable.alien_hunter_2 ) );
-        games.add( new com.norvano.onlinegames.model.Games( "Tank defender ", "https://trynowgames.com/game/tank-defender", "", "", R.drawable.tank_defender ) );
+        games.add( new Games( "Temple Run 2", "https://trynowgames.com/game/temple-runner-2", "", "", R.drawable.temple_run_2 ) );
+        games.add( new Games( "Tank wars", "https://trynowgames.com/game/tank-wars", "", "", R.drawable.tank_wars) );
+        games.add( new Games( "Shoot robbers ", "https://trynowgames.com/game/shoot-robbers", "", "", R.drawable.shoot_robbers ) );
+        games.add( new Games( "Gold miner ", "https://trynowgames.com/game/gold-miner", "", "", R.drawable.gold_miner ) );
+        games.add( new Games( "Fishing frenzy ", "https://trynowgames.com/game/fishing-frenzy", "", "", R.drawable.fishing_frenzy ) );
+        games.add( new Games( "Fire soldier ", "https://trynowgames.com/game/fire-soldier", "", "", R.drawable.fire_soldier ) );
+        games.add( new Games( "Duck shooter ", "https://trynowgames.com/game/duck-shooter", "", "", R.drawable.duck_shooter ) );
+        games.add( new Games( "Bottle Shoot", "https://trynowgames.com/game/bottle-shoot", "", "", R.drawable.bottle_shoot ) );
+        games.add( new Games( "Slap Fest", "https://trynowgames.com/game/slap-fest-games", "", "", R.drawable.slap_fest ) );
+        games.add( new Games( "Strike expert ", "https://trynowgames.com/game/strike-expert", "", "", R.drawable.strike_expert ) );
+        games.add( new Games( "Alien hunter 2 ", "https://trynowgames.com/game/alien-hunter-2", "", "", R.drawable.alien_hunter_2 ) );
+        games.add( new Games( "Tank defender ", "https://trynowgames.com/game/tank-defender", "", "", R.drawable.tank_defender ) );
 
 
 
 
 
             games = new ArrayList<>();
-            games.add( new com.norvano.onlinegames.model.Games( "Mad shark ", "https://trynowgames.com/game/mad-shark", "", "", R.drawable.mad_shark ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Air warfare ", "https://trynowgames.com/game/air-warfare", "", "", R.drawable.air_warfare ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Great air battles ", "https://trynowgames.com/game/great-air-battles", "", "", R.drawable.great_air_battles ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Cyber slashman ", "https://trynowgames.com/game/cyber-slashman", "", "", R.drawable.cyber_slashman ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Cyber soldier ", "https://trynowgames.com/game/cyber-soldier", "", "", R.drawable.cyber_soldier ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Dashers ", "https://trynowgames.com/game/dashers", "", "", R.drawable.dashers ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Duosometric jump ", "https://trynowgames.com/game/duosometric-jump", "", "", R.drawable.duosometric_jump ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Air hockey ", "https://trynowgames.com/game/air-hockey", "", "", R.drawable.air_hockey ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Duck hunter ", "https://trynowgames.com/game/duck-hunter-game", "", "", R.drawable.duck_hunter ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Burger time ", "https://trynowgames.com/game/burger-time", "", "", R.drawable.burger_time ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Assassin knight ", "https://trynowgames.com/game/assassin-knight", "", "", R.drawable.assassin_knight ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Fruit slasher ", "https://trynowgames.com/game/fruit-slasher", "", "", R.drawable.fruit_slasher ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Zoo run ", "https://trynowgames.com/game/zoo-run", "", "", R.drawable.zoo_run ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Ranger vs zombies ", "https://trynowgames.com/game/ranger-vs-zombies", "", "", R.drawable.ranger_vs_zombies ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Fruit-snake ", "https://trynowgames.com/game/fruit-snake-/", "", "", R.drawable.fruit_snake ) );
+            games.add( new Games( "Mad shark ", "https://trynowgames.com/game/mad-shark", "", "", R.drawable.mad_shark ) );
+            games.add( new Games( "Air warfare ", "https://trynowgames.com/game/air-warfare", "", "", R.drawable.air_warfare ) );
+            games.add( new Games( "Great air battles ", "https://trynowgames.com/game/great-air-battles", "", "", R.drawable.great_air_battles ) );
+            games.add( new Games( "Cyber slashman ", "https://trynowgames.com/game/cyber-slashman", "", "", R.drawable.cyber_slashman ) );
+            games.add( new Games( "Cyber soldier ", "https://trynowgames.com/game/cyber-soldier", "", "", R.drawable.cyber_soldier ) );
+            games.add( new Games( "Dashers ", "https://trynowgames.com/game/dashers", "", "", R.drawable.dashers ) );
+            games.add( new Games( "Duosometric jump ", "https://trynowgames.com/game/duosometric-jump", "", "", R.drawable.duosometric_jump ) );
+            games.add( new Games( "Air hockey ", "https://trynowgames.com/game/air-hockey", "", "", R.drawable.air_hockey ) );
+            games.add( new Games( "Duck hunter ", "https://trynowgames.com/game/duck-hunter-game", "", "", R.drawable.duck_hunter ) );
+            games.add( new Games( "Burger time ", "https://trynowgames.com/game/burger-time", "", "", R.drawable.burger_time ) );
+            games.add( new Games( "Assassin knight ", "https://trynowgames.com/game/assassin-knight", "", "", R.drawable.assassin_knight ) );
+            games.add( new Games( "Fruit slasher ", "https://trynowgames.com/game/fruit-slasher", "", "", R.drawable.fruit_slasher ) );
+            games.add( new Games( "Zoo run ", "https://trynowgames.com/game/zoo-run", "", "", R.drawable.zoo_run ) );
+            games.add( new Games( "Ranger vs zombies ", "https://trynowgames.com/game/ranger-vs-zombies", "", "", R.drawable.ranger_vs_zombies ) );
+            games.add( new Games( "Fruit-snake ", "https://trynowgames.com/game/fruit-snake-/", "", "", R.drawable.fruit_snake ) );
 
 
 
 
-                games.add( new com.norvano.onlinegames.model.Games( "Shoot Angry Zombies ", "https://trynowgames.com/game/shoot-angry-zombies", "", "", R.drawable.shoot_angry_zombies ) );
-                games.add( new com.norvano.onlinegames.model.Games( " School Boy Waarrior", "https://trynowgames.com/game/school-boy-waarrio", "", "", R.drawable.school_boy_warrior ) );
-                games.add( new com.norvano.onlinegames.model.Games( " Captain War Zombie Killer", "https://trynowgames.com/game/captain-war-zombie-killer", "", "", R.drawable.captain_war_zombie_killer ) );
-                games.add( new com.norvano.onlinegames.model.Games( " Bazooka Gun Boy", "https://trynowgames.com/game/bazooka-gun-boy", "", "", R.drawable.bazooka_gun_boy ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Alien Galaxy War ", "https://trynowgames.com/game/alien-galaxy-war", "", "", R.drawable.alien_galaxy_war ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Fruit Chef ", "https://trynowgames.com/game/fruit-chef", "", "", R.drawable.fruit_chef ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Robo Clone ", "https://trynowgames.com/game/robo-clone", "", "", R.drawable.robo_clone ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Birds VS Blocks ", "https://trynowgames.com/game/birds-vs-blocks", "", "", R.drawable.birds_vs_blocks ) );
-                games.add( new com.norvano.onlinegames.model.Games( "The Office Guy ", "https://trynowgames.com/game/the-office-guy", "", "", R.drawable.the_office_guy ) );
-                games.add( new com.norvano.onlinegames.model.Games( " Knights Diamond", "https://trynowgames.com/game/knights-diamond", "", "", R.drawable.knights_diamond ) );
-                games.add( new com.norvano.onlinegames.model.Games( " Droid O", "https://trynowgames.com/game/droid-o", "", "", R.drawable.droid_o ) );
-                games.add( new com.norvano.onlinegames.model.Games( " Soldier Combat", "https://trynowgames.com/game/soldier-combat", "", "", R.drawable.soldier_combat ) );
-                games.add( new com.norvano.onlinegames.model.Games( " Forest Warrior", "https://trynowgames.com/game/-forest-warrio", "", "", R.drawable.forest_warrior ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Jungle War ", "https://trynowgames.com/game/jungle-warr", "", "", R.drawable.jungle_war ) );
-                games.add( new com.norvano.onlinegames.model.Games( " Captain War Monster", "https://trynowgames.com/game/captain-war-monster", "", "", R.drawable.captain_war_monster ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Cowboy Shoot Zombies ", "https://trynowgames.com/game/cowboy-shoot-zombies", "", "", R.drawable.cowboy_shoot_zombies ) );
-                games.add( new com.norvano.onlinegames.model.Games( " Ogre Defense", "https://trynowgames.com/game/-ogre-defense", "", "", R.drawable.ogre_defense ) );
+                games.add( new Games( "Shoot Angry Zombies ", "https://trynowgames.com/game/shoot-angry-zombies", "", "", R.drawable.shoot_angry_zombies ) );
+                games.add( new Games( " School Boy Waarrior", "https://trynowgames.com/game/school-boy-waarrio", "", "", R.drawable.school_boy_warrior ) );
+                games.add( new Games( " Captain War Zombie Killer", "https://trynowgames.com/game/captain-war-zombie-killer", "", "", R.drawable.captain_war_zombie_killer ) );
+                games.add( new Games( " Bazooka Gun Boy", "https://trynowgames.com/game/bazooka-gun-boy", "", "", R.drawable.bazooka_gun_boy ) );
+                games.add( new Games( "Alien Galaxy War ", "https://trynowgames.com/game/alien-galaxy-war", "", "", R.drawable.alien_galaxy_war ) );
+                games.add( new Games( "Fruit Chef ", "https://trynowgames.com/game/fruit-chef", "", "", R.drawable.fruit_chef ) );
+                games.add( new Games( "Robo Clone ", "https://trynowgames.com/game/robo-clone", "", "", R.drawable.robo_clone ) );
+                games.add( new Games( "Birds VS Blocks ", "https://trynowgames.com/game/birds-vs-blocks", "", "", R.drawable.birds_vs_blocks ) );
+                games.add( new Games( "The Office Guy ", "https://trynowgames.com/game/the-office-guy", "", "", R.drawable.the_office_guy ) );
+                games.add( new Games( " Knights Diamond", "https://trynowgames.com/game/knights-diamond", "", "", R.drawable.knights_diamond ) );
+                games.add( new Games( " Droid O", "https://trynowgames.com/game/droid-o", "", "", R.drawable.droid_o ) );
+                games.add( new Games( " Soldier Combat", "https://trynowgames.com/game/soldier-combat", "", "", R.drawable.soldier_combat ) );
+                games.add( new Games( " Forest Warrior", "https://trynowgames.com/game/-forest-warrio", "", "", R.drawable.forest_warrior ) );
+                games.add( new Games( "Jungle War ", "https://trynowgames.com/game/jungle-warr", "", "", R.drawable.jungle_war ) );
+                games.add( new Games( " Captain War Monster", "https://trynowgames.com/game/captain-war-monster", "", "", R.drawable.captain_war_monster ) );
+                games.add( new Games( "Cowboy Shoot Zombies ", "https://trynowgames.com/game/cowboy-shoot-zombies", "", "", R.drawable.cowboy_shoot_zombies ) );
+                games.add( new Games( " Ogre Defense", "https://trynowgames.com/game/-ogre-defense", "", "", R.drawable.ogre_defense ) );
 
-                games.add( new com.norvano.onlinegames.model.Games( "Plane Fight", "https://trynowgames.com/game/plane-fight", "", "", R.drawable.plane_fight ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Shadow Run", "https://trynowgames.com/game/shadow-run", "", "", R.drawable.shadow_run ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Rocket Man", "https://trynowgames.com/game/rocket-man", "", "", R.drawable.rocket_man ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Boulder Blast", "https://trynowgames.com/game/boulder-blast", "", "", R.drawable.boulder_blast ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Pixel Zombies", "https://trynowgames.com/game/pixel-zombies", "", "", R.drawable.pixel_zombies ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Savage Revenge", "https://trynowgames.com/game/savage-revenge", "", "", R.drawable.savage_revenge ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Pie Attack", "https://trynowgames.com/game/pie-attack", "", "", R.drawable.pie_attack ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Slap Fest", "https://trynowgames.com/game/slap-fest", "", "", R.drawable.slap_fest ) );
-                games.add( new com.norvano.onlinegames.model.Games( "Valley of Terror", "https://trynowgames.com/game/valley-of-terror-games", "", "", R.drawable.valley_of_terror ) );
+                games.add( new Games( "Plane Fight", "https://trynowgames.com/game/plane-fight", "", "", R.drawable.plane_fight ) );
+                games.add( new Games( "Shadow Run", "https://trynowgames.com/game/shadow-run", "", "", R.drawable.shadow_run ) );
+                games.add( new Games( "Rocket Man", "https://trynowgames.com/game/rocket-man", "", "", R.drawable.rocket_man ) );
+                games.add( new Games( "Boulder Blast", "https://trynowgames.com/game/boulder-blast", "", "", R.drawable.boulder_blast ) );
+                games.add( new Games( "Pixel Zombies", "https://trynowgames.com/game/pixel-zombies", "", "", R.drawable.pixel_zombies ) );
+                games.add( new Games( "Savage Revenge", "https://trynowgames.com/game/savage-revenge", "", "", R.drawable.savage_revenge ) );
+                games.add( new Games( "Pie Attack", "https://trynowgames.com/game/pie-attack", "", "", R.drawable.pie_attack ) );
+                games.add( new Games( "Slap Fest", "https://trynowgames.com/game/slap-fest", "", "", R.drawable.slap_fest ) );
+                games.add( new Games( "Valley of Terror", "https://trynowgames.com/game/valley-of-terror-games", "", "", R.drawable.valley_of_terror ) );
 
-            games.add( new com.norvano.onlinegames.model.Games( "Defense of Karmax 3", "https://trynowgames.com/game/defense-of-karmax-3", "", "", R.drawable.defense_of_karmax_3 ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Cuby Zap", "https://trynowgames.com/game/cuby-zap", "", "", R.drawable.cuby_zap ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Blazing Blades", "https://trynowgames.com/game/blazing-blades", "", "", R.drawable.blazing_blades ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Evil Wyrm", "https://trynowgames.com/game/evil-wyrm", "", "", R.drawable.evil_wyrm ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Pirate Hunt", "https://trynowgames.com/game/pirate-hunt", "", "", R.drawable.pirate_hunt ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Sheriffs Wrath", "https://trynowgames.com/game/sheriffs-wrath", "", "", R.drawable.sheriffs_wrath ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Saloon Robbery", "https://trynowgames.com/game/saloon-robbery-gamezop", "", "", R.drawable.saloon_robbery ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Punch Heroes", "https://trynowgames.com/game/punch-heroes-games", "", "", R.drawable.punch_heroes ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Rabbit Punch", "https://trynowgames.com/game/rabbit-punch", "", "", R.drawable.rabbit_punch ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Zombies Can't Jump 2", "https://trynowgames.com/game/zombies-can-t-jump-2", "", "", R.drawable.zombies_cant_jump_2 ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Gun Master", "https://trynowgames.com/game/gun-master", "", "", R.drawable.gun_master ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Oltaa", "https://trynowgames.com/game/ooltaa-game", "", "", R.drawable.oltaa ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Ninja SpeedRunner", "https://trynowgames.com/game/ninja-speed-runner", "", "", R.drawable.ninja_speedrunner ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Aliens Attack", "https://trynowgames.com/game/aliens-attack", "", "", R.drawable.aliens_attack ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Pumpkin Smasher", "https://trynowgames.com/game/pumpkin-smasher", "", "", R.drawable.pumpkin_smasher ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Gerbil Jump", "https://trynowgames.com/game/gerbil-jump", "", "", R.drawable.gerbil_jump ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Crunching Ninjas", "https://trynowgames.com/game/crunching-ninjas", "", "", R.drawable.crunching_ninjas ) );
-            games.add( new com.norvano.onlinegames.model.Games( "Troll Boxing", "https://trynowgames.com/game/troll-boxing", "", "", R.drawable.troll_boxing ) );
+            games.add( new Games( "Defense of Karmax 3", "https://trynowgames.com/game/defense-of-karmax-3", "", "", R.drawable.defense_of_karmax_3 ) );
+            games.add( new Games( "Cuby Zap", "https://trynowgames.com/game/cuby-zap", "", "", R.drawable.cuby_zap ) );
+            games.add( new Games( "Blazing Blades", "https://trynowgames.com/game/blazing-blades", "", "", R.drawable.blazing_blades ) );
+            games.add( new Games( "Evil Wyrm", "https://trynowgames.com/game/evil-wyrm", "", "", R.drawable.evil_wyrm ) );
+            games.add( new Games( "Pirate Hunt", "https://trynowgames.com/game/pirate-hunt", "", "", R.drawable.pirate_hunt ) );
+            games.add( new Games( "Sheriffs Wrath", "https://trynowgames.com/game/sheriffs-wrath", "", "", R.drawable.sheriffs_wrath ) );
+            games.add( new Games( "Saloon Robbery", "https://trynowgames.com/game/saloon-robbery-gamezop", "", "", R.drawable.saloon_robbery ) );
+            games.add( new Games( "Punch Heroes", "https://trynowgames.com/game/punch-heroes-games", "", "", R.drawable.punch_heroes ) );
+            games.add( new Games( "Rabbit Punch", "https://trynowgames.com/game/rabbit-punch", "", "", R.drawable.rabbit_punch ) );
+            games.add( new Games( "Zombies Can't Jump 2", "https://trynowgames.com/game/zombies-can-t-jump-2", "", "", R.drawable.zombies_cant_jump_2 ) );
+            games.add( new Games( "Gun Master", "https://trynowgames.com/game/gun-master", "", "", R.drawable.gun_master ) );
+            games.add( new Games( "Oltaa", "https://trynowgames.com/game/ooltaa-game", "", "", R.drawable.oltaa ) );
+            games.add( new Games( "Ninja SpeedRunner", "https://trynowgames.com/game/ninja-speed-runner", "", "", R.drawable.ninja_speedrunner ) );
+            games.add( new Games( "Aliens Attack", "https://trynowgames.com/game/aliens-attack", "", "", R.drawable.aliens_attack ) );
+            games.add( new Games( "Pumpkin Smasher", "https://trynowgames.com/game/pumpkin-smasher", "", "", R.drawable.pumpkin_smasher ) );
+            games.add( new Games( "Gerbil Jump", "https://trynowgames.com/game/gerbil-jump", "", "", R.drawable.gerbil_jump ) );
+            games.add( new Games( "Crunching Ninjas", "https://trynowgames.com/game/crunching-ninjas", "", "", R.drawable.crunching_ninjas ) );
+            games.add( new Games( "Troll Boxing", "https://trynowgames.com/game/troll-boxing", "", "", R.drawable.troll_boxing ) );
 
             // The adapter receives the list as built above; clicks go to onGameClick.
             final RecyclerView recyclerView = rootView.findViewById( R.id.rcv_gridview );
@@ -433,11 +434,11 @@ public class GamesFragment extends Fragment implements MaxAdListener, MaxAdReven
 
 
     @Override
-    public void onGameClick(com.norvano.onlinegames.model.Games game) {
+    public void onGameClick(Games game) {
 
         CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            intentBuilder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.chrome));
+            intentBuilder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.chrome));
         }
         CustomTabsIntent customTabsIntent = intentBuilder.build();
         // Pinning the intent to this package means no other browser is offered. If the package is

@@ -43,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.resources.R;
+import androidx.core.content.ContextCompat;
 
 public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdRevenueListener, GameitemAdapter.GameClickListener {
     public Adapter adapter;
@@ -334,7 +335,7 @@ public class GamesFragment2 extends Fragment implements MaxAdListener, MaxAdReve
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // set the color from resources on the builder
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.blackOne));
+            builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.blackOne));
         }
 
         // build the intent

@@ -34,7 +34,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import app.resources.ResourceIds;
 import app.resources.R;
 
 import androidx.annotation.NonNull;
@@ -44,6 +43,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 /**
  * Games Fragment
@@ -334,7 +334,7 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
         // The toolbar color is applied only on API 23 and above. Lower versions open the tab
         // without it.
         if (Build.VERSION.SDK_INT >= 23) {
-            builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.toolbar_color));
+            builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.toolbar_color));
         }
         CustomTabsIntent customTabsIntent = builder.build();
         // Pinning the package means that if Chrome is absent, the start throws

@@ -42,8 +42,8 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import app.resources.ResourceIds;
 import app.resources.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a grid of web games that open in a Chrome custom tab. It keeps one native ad in
@@ -254,7 +254,7 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 		
 		games.add(new Games("Twin Hop","https://trynowgames.com/game/twin-hop","","",R.drawable.twin_hop));
 		
-		RecyclerView recyclerView=(RecyclerView)rootView.findViewById(R.id.recycler_view);
+		RecyclerView recyclerView=rootView.findViewById(R.id.recycler_view);
 		GameitemAdapter adapter = new GameitemAdapter(requireContext(), games,this :: onGameClick);
 		recyclerView.setAdapter(adapter);
 		
@@ -271,7 +271,7 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 		}
 		
 		
-		adContainer=(FrameLayout)rootView.findViewById(R.id.native_ad_container);
+		adContainer=rootView.findViewById(R.id.native_ad_container);
 		nativeAdLoader=new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID",getContext());
 		// Native ad revenue goes through trackAdRevenue, which builds the same event fields as
 		// onAdRevenuePaid does for the interstitial.
@@ -435,7 +435,7 @@ public class GamesFragment5 extends Fragment implements MaxAdListener, MaxAdReve
 		CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 // modify toolbar color
 		if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.M){
-			builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(),R.color.toolbar_color));
+			builder.setToolbarColor(ContextCompat.getColor(getContext(),R.color.toolbar_color));
 		}
 		CustomTabsIntent customTabsIntent = builder.build();
 // open the game in Chrome

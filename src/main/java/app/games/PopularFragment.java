@@ -55,6 +55,7 @@ import com.android.volley.toolbox.Volley;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.resources.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the popular games in a three-column grid. The list comes from a stored response, or is
@@ -252,7 +253,7 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
         CustomTabsIntent.Builder customTabBuilder = new CustomTabsIntent.Builder();
         // The color is applied only from API 23 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            customTabBuilder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.purple_200));
+            customTabBuilder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_200));
         }
         CustomTabsIntent intent = customTabBuilder.build();
         // Pinned to Chrome: if it is missing, ActivityNotFoundException is caught and another

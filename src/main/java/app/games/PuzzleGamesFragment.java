@@ -259,7 +259,7 @@ public class PuzzleGamesFragment extends Fragment implements MaxAdListener, MaxA
 
         //--------------------this is for setting the game list--------------
 
-        RecyclerView gameRecyclerView = (RecyclerView) rootView.findViewById(R.id.fragment_puzzle_games_list_RecyclerView);
+        RecyclerView gameRecyclerView = rootView.findViewById(R.id.fragment_puzzle_games_list_RecyclerView);
 
         // Taps are routed to onGameClick. The adapter gets the same list that is filled above.
         GameitemAdapter gameAdapter = new GameitemAdapter(requireContext(), games, this::onGameClick);

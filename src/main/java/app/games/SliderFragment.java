@@ -35,6 +35,9 @@ import androidx.core.content.ContextCompat;
 import app.resources.R;
 
 import androidx.annotation.NonNull;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonParseException;
 
 /**
  * Home screen with an auto-advancing slider fed from a remote JSON list, dot indicators, and one
@@ -65,7 +68,7 @@ public class SliderFragment extends Fragment {
     public Handler slideHandler = new Handler();
     public int currentPosition = 0;
     public OkHttpClient httpClient;
-    public com.google.gson.Gson gson;
+    public Gson gson;
 
     public static SliderFragment newInstance() {
         return new SliderFragment();
@@ -86,7 +89,7 @@ public class SliderFragment extends Fragment {
                 .retryOnConnectionFailure(true)
                 .build();
 
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Gson gson = new Gson();
 
         Request request = new Request.Builder()
                 .url(sliderUrl)
@@ -116,11 +119,11 @@ public class SliderFragment extends Fragment {
                     }
                     // The anonymous subclass carries the full List<SliderItem> type, which a plain
                     // class literal cannot express.
-                    Type listType = new com.google.gson.reflect.TypeToken<List<SliderItem>>(){}.getType();
+                    Type listType = new TypeToken<List<SliderItem>>(){}.getType();
                     final List<SliderItem> fetchedSliders;
                     try {
                         fetchedSliders = gson.fromJson(json, listType);
-                    } catch (com.google.gson.JsonParseException e) {
+                    } catch (JsonParseException e) {
                         Log.e("SliderFragment", "Response is not a slider list: " + e.getMessage());
                         handleLoadFailure();
                         return;
@@ -316,12 +319,12 @@ public class SliderFragment extends Fragment {
         // sliders and the adapter are created here, before onResume starts the refresh and slide
         // loops that read them.
         sliders = new ArrayList<>();
-        sliderRecycler = (RecyclerView) rootView.findViewById(R.id.sliderRecycler);
+        sliderRecycler = rootView.findViewById(R.id.sliderRecycler);
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         sliderRecycler.setLayoutManager(layoutManager);
         sliderAdapter = new SliderAdapter(getContext(), sliders);
         sliderRecycler.setAdapter(sliderAdapter);
-        dotsContainer = (LinearLayout) rootView.findViewById(R.id.dotsContainer);
+        dotsContainer = rootView.findViewById(R.id.dotsContainer);
 
         // Update the selected dot while scrolling
         sliderRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {

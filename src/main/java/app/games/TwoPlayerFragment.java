@@ -55,6 +55,7 @@ import com.android.volley.toolbox.Volley;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.resources.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Same flow as the popular grid, but for two-player games. It uses its own URL and its own
@@ -248,7 +249,7 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
         CustomTabsIntent.Builder customTabBuilder = new CustomTabsIntent.Builder();
         // The color is set only from API 23 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            customTabBuilder.setToolbarColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.purple_200));
+            customTabBuilder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_200));
         }
         CustomTabsIntent intent = customTabBuilder.build();
         // Pinned to Chrome: without it the exception below is caught, and another browser opens

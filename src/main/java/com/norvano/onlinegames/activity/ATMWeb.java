@@ -16,7 +16,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.ResourceIds;
 import app.resources.R;
 
 public class ATMWeb extends AppCompatActivity {
@@ -99,11 +98,10 @@ public class ATMWeb extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        webView=(WebView)findViewById(R.id.atm_web_view);
-        progressBar=(ProgressBar)findViewById(R.id.atm_progress_bar);
+        webView=findViewById(R.id.atm_web_view);
+        progressBar=findViewById(R.id.atm_progress_bar);
 
         url =getIntent().getExtras().getString("url1");
-        final String myUrl = getIntent().getExtras().getString("url1");
         webView.setSoundEffectsEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.ResourceIds;
 import app.resources.R;
 
 public class AboutsActivity extends AppCompatActivity {

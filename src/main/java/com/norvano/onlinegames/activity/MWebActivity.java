@@ -39,8 +39,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.resources.ResourceIds;
 import app.resources.R;
+import androidx.core.content.ContextCompat;
 
 public class MWebActivity extends AppCompatActivity implements MaxAdListener, MaxAdRevenueListener {
     public static final String TAG = MWebActivity.class.getSimpleName();
@@ -164,11 +164,10 @@ public class MWebActivity extends AppCompatActivity implements MaxAdListener, Ma
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        webView=(WebView)findViewById(R.id.mweb_web_view);
-        progressBar=(ProgressBar)findViewById(R.id.mweb_progress_bar);
+        webView=findViewById(R.id.mweb_web_view);
+        progressBar=findViewById(R.id.mweb_progress_bar);
 
         url =getIntent().getExtras().getString("url");
-        final String myUrl = getIntent().getExtras().getString("url");
         webView.setSoundEffectsEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -252,7 +251,7 @@ public class MWebActivity extends AppCompatActivity implements MaxAdListener, Ma
             ) {
                 final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 if (Build.VERSION.SDK_INT >= 23) {
-    builder.setToolbarColor(androidx.core.content.ContextCompat.getColor(MWebActivity.this, R.color.custom_tab_color));
+    builder.setToolbarColor(ContextCompat.getColor(MWebActivity.this, R.color.custom_tab_color));
 }
                 CustomTabsIntent myCustomTabsIntent = builder.build();
                 myCustomTabsIntent.intent.setPackage("com.android.chrome");

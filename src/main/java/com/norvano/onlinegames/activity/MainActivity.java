@@ -24,7 +24,6 @@ import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.google.android.material.navigation.NavigationView;
 
-import app.resources.ResourceIds;
 import app.resources.R;
 import app.games.AirGamesFragment;
 import app.games.AnimalGamesFragment;
@@ -42,6 +41,8 @@ import app.games.PopularFragment;
 import app.games.PuzzleGamesFragment;
 import app.games.RacingGamesFragment;
 import app.games.SliderFragment;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.NonNull;
 
 public class MainActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener{
@@ -100,7 +101,7 @@ public class MainActivity extends AppCompatActivity
     // Opens the quiz site in a custom tab
     public void openQuizSite(String url) {
         final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        final int colorInt = androidx.core.content.ContextCompat.getColor(MainActivity.this, R.color.quiz_tab_color);
+        final int colorInt = ContextCompat.getColor(MainActivity.this, R.color.quiz_tab_color);
         builder.setToolbarColor(colorInt);
         builder.addDefaultShareMenuItem();
         CustomTabsIntent myCustomTabsIntent = builder.build();
@@ -109,7 +110,7 @@ public class MainActivity extends AppCompatActivity
     // Opens the games portal in a custom tab
     public void openGamesWorld(String url) {
         final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        final int colorInt = androidx.core.content.ContextCompat.getColor(MainActivity.this, R.color.custom_tab_color);
+        final int colorInt = ContextCompat.getColor(MainActivity.this, R.color.custom_tab_color);
         builder.setToolbarColor(colorInt);
         builder.addDefaultShareMenuItem();
         CustomTabsIntent myCustomTabsIntent = builder.build();
@@ -169,7 +170,7 @@ public class MainActivity extends AppCompatActivity
 
 
     @Override
-    public boolean onNavigationItemSelected(@androidx.annotation.NonNull MenuItem menuItem) {
+    public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         Fragment targetFragment = null;
         String tag = null;
 

@@ -10,13 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvano.onlinegames.model.Song;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.resources.ResourceIds;
 import app.resources.R;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds each Song to an item_song row, and a click anywhere on the row goes to the listener. The
@@ -37,7 +36,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.AdapterViewHolder> {
     public void onBindViewHolder(@NonNull AdapterViewHolder holder, int position) {
         Song song = songs.get(position);
         holder.title.setText(song.getTitle());
-            ((RequestBuilder) com.bumptech.glide.Glide.with(holder.itemView).load(song.getCoverImage()).placeholder(R.drawable.default_cover)).into(holder.coverImage);
+            Glide.with(holder.itemView).load(song.getCoverImage()).placeholder(R.drawable.default_cover).into(holder.coverImage);
 
                 // This is set on every bind so that a recycled row reports the song now at this
                 // position.

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvano.onlinegames.model.Games;
 
-import app.resources.ResourceIds;
 import app.resources.R;
 
 import java.util.ArrayList;
