@@ -343,7 +343,7 @@ public class GameListFragment5 extends Fragment implements MaxAdListener, MaxAdR
     @Override
     public void onGameClick(Games game) {
         CustomTabsIntent.Builder customIntent = new CustomTabsIntent.Builder();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             customIntent.setToolbarColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
         }
         CustomTabsIntent customTabsIntent = customIntent.build();

@@ -346,7 +346,7 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The toolbar colour is set only on API 23 and above. Older devices keep the builder's
         // default toolbar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int colorInt = ContextCompat.getColor(getContext(), R.color.colorPrimary);
             builder.setToolbarColor(colorInt);
         }
@@ -360,9 +360,9 @@ public class GamesFragment3 extends Fragment implements MaxAdListener, MaxAdReve
             customTabsIntent.intent.setData(Uri.parse(game.getUrl()));
             // The request code must equal REQUEST_CODE_BROWSER, or onActivityResult will not treat
             // the return as coming from a game.
-            startActivityForResult(customTabsIntent.intent, 1001);
+            startActivityForResult(customTabsIntent.intent, REQUEST_CODE_BROWSER);
         } catch (ActivityNotFoundException e) {
-            BrowserFallback.open(this, customTabsIntent.intent, 1001);
+            BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE_BROWSER);
         }
         // A load is requested on every click, whether or not the browser started, so an ad can be
         // ready when the user comes back.

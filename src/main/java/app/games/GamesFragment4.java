@@ -333,7 +333,7 @@ public class GamesFragment4 extends Fragment implements MaxAdListener, MaxAdReve
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // The toolbar color is applied only on API 23 and above. Lower versions open the tab
         // without it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             builder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.toolbar_color));
         }
         CustomTabsIntent customTabsIntent = builder.build();

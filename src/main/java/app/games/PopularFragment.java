@@ -49,6 +49,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -160,7 +161,7 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
             }
         } else {
             RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-            JsonArrayRequest request = new JsonArrayRequest(0, popularUrl, null,
+            JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, popularUrl, null,
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {

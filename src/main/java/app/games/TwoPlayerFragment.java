@@ -49,6 +49,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -157,7 +158,7 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
             }
         } else {
             RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-            JsonArrayRequest request = new JsonArrayRequest(0, twoPlayerUrl, null,
+            JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET, twoPlayerUrl, null,
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {

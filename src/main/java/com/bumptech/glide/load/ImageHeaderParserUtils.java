@@ -1,5 +1,7 @@
 package com.bumptech.glide.load;
 
+import android.os.Build;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -40,7 +42,7 @@ public final class ImageHeaderParserUtils {
      * that another one consumed. The stream is closed after every parser, and close errors are
      * ignored.
      */
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     public static int getOrientation(@NonNull final List<ImageHeaderParser> list, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool arrayPool) throws IOException {
         return runOrientationParsers(list, new OrientationParser() {
             @Override
@@ -74,7 +76,7 @@ public final class ImageHeaderParserUtils {
     public static int getOrientation(@NonNull final List<ImageHeaderParser> list, @Nullable InputStream inputStream, @NonNull final ArrayPool arrayPool) throws IOException {
         // A null stream yields -1 without consulting any parser.
         if (inputStream == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         if (!inputStream.markSupported()) {
             inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
@@ -98,7 +100,7 @@ public final class ImageHeaderParserUtils {
     public static int getOrientation(@NonNull List<ImageHeaderParser> list, @Nullable final ByteBuffer byteBuffer, @NonNull final ArrayPool arrayPool) throws IOException {
         // Like getType for a ByteBuffer: null yields -1, and the same buffer goes to every parser.
         if (byteBuffer == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         return runOrientationParsers(list, new OrientationParser() {
             @Override
@@ -116,11 +118,11 @@ public final class ImageHeaderParserUtils {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             int orientation = orientationParser.parse(list.get(i));
-            if (orientation != -1) {
+            if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return orientation;
             }
         }
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     @NonNull
@@ -141,7 +143,7 @@ public final class ImageHeaderParserUtils {
      * getOrientation.
      */
     @NonNull
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     public static ImageHeaderParser.ImageType getType(@NonNull List<ImageHeaderParser> list, @NonNull final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, @NonNull final ArrayPool arrayPool) throws IOException {
         return runTypeParsers(list, new TypeParser() {
             @Override

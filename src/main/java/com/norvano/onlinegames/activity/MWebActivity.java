@@ -250,7 +250,7 @@ public class MWebActivity extends AppCompatActivity implements MaxAdListener, Ma
                     url.contains("facebook.com")||url.contains("twitter.com")||url.contains("instagram.com")
             ) {
                 final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-if (Build.VERSION.SDK_INT >= 23) {
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
     builder.setToolbarColor(ContextCompat.getColor(MWebActivity.this, R.color.custom_tab_color));
 }
                 CustomTabsIntent myCustomTabsIntent = builder.build();
@@ -328,8 +328,12 @@ if (Build.VERSION.SDK_INT >= 23) {
             this.originalOrientation = getRequestedOrientation();
             this.customViewCallback = paramCustomViewCallback;
             ((FrameLayout) getWindow().getDecorView()).addView(this.customView,
-                    new FrameLayout.LayoutParams(-1, -1));
-            getWindow().getDecorView().setSystemUiVisibility(3846);
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                            FrameLayout.LayoutParams.MATCH_PARENT));
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
 
     }
