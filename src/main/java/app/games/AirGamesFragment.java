@@ -49,7 +49,7 @@ import app.resources.R;
  * revenue listener.
  */
 public class AirGamesFragment extends Fragment implements MaxAdListener, MaxAdRevenueListener, GameitemAdapter.GameClickListener {
-    public static final String logTag = "f";
+    public static final String logTag = AirGamesFragment.class.getSimpleName();
     public View rootView;
     public Adapter adapter;
     public ArrayList<Games> games = new ArrayList<>();

@@ -95,7 +95,7 @@ public class AnimalGamesFragment extends Fragment implements MaxAdListener, MaxA
         Adjust.trackAdRevenue(eventTracker);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 

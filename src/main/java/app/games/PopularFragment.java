@@ -256,17 +256,17 @@ public class PopularFragment extends Fragment implements MaxAdListener, MaxAdRev
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             customTabBuilder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_200));
         }
-        CustomTabsIntent intent = customTabBuilder.build();
+        CustomTabsIntent customTabsIntent = customTabBuilder.build();
         // Pinned to Chrome: if it is missing, ActivityNotFoundException is caught and another
         // browser opens the game.
-        intent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setPackage("com.android.chrome");
         try {
-            Intent intent1 = intent.intent;
-            intent1.setData(Uri.parse(song.getUrl()));
+            Intent intent = customTabsIntent.intent;
+            intent.setData(Uri.parse(song.getUrl()));
             // REQUEST_CODE routes the return from the game to onActivityResult.
-            startActivityForResult(intent1, REQUEST_CODE);
+            startActivityForResult(intent, REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
-            BrowserFallback.open(this, intent.intent, REQUEST_CODE);
+            BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE);
         }
         // Runs on every click, whether or not the game opened.
         interstitialAd.loadAd();

@@ -51,7 +51,7 @@ import app.resources.R;
  */
 public class PuzzleGamesFragment extends Fragment implements MaxAdListener, MaxAdRevenueListener, GameitemAdapter.GameClickListener {
 
-    public static final String logTag = AirGamesFragment.class.getSimpleName();
+    public static final String logTag = PuzzleGamesFragment.class.getSimpleName();
     public View rootView;
     public Adapter adapter;
     public ArrayList<Games> games = new ArrayList<>();

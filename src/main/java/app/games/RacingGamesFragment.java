@@ -92,7 +92,7 @@ public class RacingGamesFragment extends Fragment implements MaxAdListener, MaxA
         Adjust.trackAdRevenue(eventTracker);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 

@@ -58,7 +58,7 @@ public class SliderFragment extends Fragment {
      * Used only by refreshRunnable: while resumed, the slider list is refetched every 30 000 ms
      * (30 s). Auto-advance uses its own 3000 ms delay.
      */
-    public final int slideDelayMillis = 30000;
+    public final int refreshDelayMillis = 30000;
     public static String sliderUrl = "https://slider-config.example/adslider.json";
     /**
      * The no-argument Handler binds to the constructing thread's looper. The runnables posted to
@@ -408,13 +408,13 @@ public class SliderFragment extends Fragment {
 
     /**
      * Reposts itself, so after onResume the list is fetched at once and then every
-     * slideDelayMillis until onPause removes it.
+     * refreshDelayMillis until onPause removes it.
      */
     public final Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
             fetchSliders();
-            refreshHandler.postDelayed(this, slideDelayMillis);
+            refreshHandler.postDelayed(this, refreshDelayMillis);
         }
     };
 

@@ -252,17 +252,17 @@ public class TwoPlayerFragment extends Fragment implements MaxAdListener, MaxAdR
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             customTabBuilder.setToolbarColor(ContextCompat.getColor(getContext(), R.color.purple_200));
         }
-        CustomTabsIntent intent = customTabBuilder.build();
+        CustomTabsIntent customTabsIntent = customTabBuilder.build();
         // Pinned to Chrome: without it the exception below is caught, and another browser opens
         // the game.
-        intent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setPackage("com.android.chrome");
         try {
-            Intent intent1 = intent.intent;
-            intent1.setData(Uri.parse(song.getUrl()));
+            Intent intent = customTabsIntent.intent;
+            intent.setData(Uri.parse(song.getUrl()));
             // REQUEST_CODE brings the return from the game back to onActivityResult.
-            startActivityForResult(intent1, REQUEST_CODE);
+            startActivityForResult(intent, REQUEST_CODE);
         } catch (ActivityNotFoundException e) {
-            BrowserFallback.open(this, intent.intent, REQUEST_CODE);
+            BrowserFallback.open(this, customTabsIntent.intent, REQUEST_CODE);
         }
         // Runs on every click, even when no game opened.
         interstitialAd.loadAd();

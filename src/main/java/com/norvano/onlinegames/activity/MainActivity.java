@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity
     //Shw Quit message
     public final void showExitDialog() {
         exitDialog.setContentView(R.layout.exit_dialog);
-        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));;
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exitDialog.setCancelable(true);
         CardView yes =exitDialog.findViewById(R.id.exit_yes);
         CardView no = exitDialog.findViewById(R.id.exit_no);
