@@ -74,7 +74,6 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
     }
 
     /**
-     * step 1.
      * Event fired when any fragment activity finishes with results
      */
     @Override
@@ -382,12 +381,12 @@ public class GameListFragment2 extends Fragment implements MaxAdListener, MaxAdR
         // CHROME_REQUEST_CODE is what routes the closed tab back through onActivityResult. The
         // interstitial load after the try runs in both cases.
         CustomTabsIntent customTabsIntent = builder.build();
-        // step 2. Set the custom tab package, to let Android know
+        // Set the custom tab package, to let Android know
         // this request is to launch a custom tab, not a normal application
         customTabsIntent.intent.setPackage("com.android.chrome");
 
         try {
-            // step 3. we launch to url to chrome via custom tab
+            // we launch to url to chrome via custom tab
             Intent intent = customTabsIntent.intent;
             intent.setData(Uri.parse(game.getUrl()));
 

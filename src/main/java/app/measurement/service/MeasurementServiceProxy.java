@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.measurement.a_2;
 import com.google.android.gms.internal.measurement.c1_2;
 import com.google.android.gms.measurement.internal.zzaa;
 import com.google.android.gms.measurement.internal.zzas;
@@ -19,7 +20,7 @@ import java.util.List;
  * MeasurementServiceStub reads them for the same transaction code, so reordering on one side must
  * be mirrored on the other.
  */
-public final class MeasurementServiceProxy extends com.google.android.gms.internal.measurement.a_2 implements MeasurementService {
+public final class MeasurementServiceProxy extends a_2 implements MeasurementService {
     public MeasurementServiceProxy(IBinder iBinder) {
         // This descriptor must equal the one MeasurementServiceStub passes to its superclass, or
         // the two sides will not agree on the interface.

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.measurement.b0_2;
 import com.google.android.gms.internal.measurement.c1_2;
 import com.google.android.gms.measurement.internal.zzaa;
 import com.google.android.gms.measurement.internal.zzas;
@@ -16,7 +17,7 @@ import java.util.List;
  * Server side of the interface. Each case reads arguments in the order the proxy writes them for
  * that code. Codes 3 and 8 have no case and fall to default.
  */
-public abstract class MeasurementServiceStub extends com.google.android.gms.internal.measurement.b0_2 implements MeasurementService {
+public abstract class MeasurementServiceStub extends b0_2 implements MeasurementService {
 
 	public MeasurementServiceStub() {
 		super("com.google.android.gms.measurement.internal.IMeasurementService");
